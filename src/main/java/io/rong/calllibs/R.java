@@ -1,0 +1,9 @@
+package io.rong.calllibs;
+
+public final class R {
+
+    //Prevent instantiation
+    private R() {
+    }
+
+}
