@@ -34,7 +34,7 @@ public class UpLoadUtils {
      *
      * @param filePaths 文件路径
      */
-    public static void uploadImages(BaseActivity activity, String bucket, ArrayList<String> filePaths, Consumer<List<UploadFileInfo<String>>> consumer) {
+    public static void uploadImages(BaseActivity activity, String bucket, List<String> filePaths, Consumer<List<UploadFileInfo<String>>> consumer) {
         List<String> uploadFileErrorInfo = new ArrayList<>();
         List<UploadFileInfo<String>> uploadFileInfo = new ArrayList<>();
         // With a null or empty list no progress dialog is shown and the consumer is never called.
@@ -47,7 +47,7 @@ public class UpLoadUtils {
         }
     }
 
-    private static void uploadImage(ArrayList<String> filePaths, int i, String bucket, List<UploadFileInfo<String>> uploadFileInfo, List<String> uploadFileErrorInfo, Consumer<List<UploadFileInfo<String>>> consumer) {
+    private static void uploadImage(List<String> filePaths, int i, String bucket, List<UploadFileInfo<String>> uploadFileInfo, List<String> uploadFileErrorInfo, Consumer<List<UploadFileInfo<String>>> consumer) {
         new UpLoadUtils().upLoadFile(filePaths.get(i), bucket).subscribe(new Consumer<UploadFileInfo>() {
             @Override
             public void accept(UploadFileInfo filerResponse) throws Exception {

@@ -1,5 +1,7 @@
 package utils.qiniu.util;
 
+import android.util.Base64;
+
 import java.nio.charset.Charset;
 
 public final class UrlSafeBase64 {

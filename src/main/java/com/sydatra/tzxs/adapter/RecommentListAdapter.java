@@ -1,5 +1,7 @@
 package com.sydatra.tzxs.adapter;
 
+import android.view.View;
+
 import com.sydatra.tzxs.R;
 import com.sydatra.tzxs.bean.BaseBean;
 

@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Base adapter that inflates one layout for every row and hands each item to bindData.
  */
-public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRecyclerAdapter.BaseViewHolder> {
+public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRecyclerAdapter<T>.BaseViewHolder> {
     protected  OnItemClickListner onItemClickListner;
     private int ITEM_TYPE_NORMAL = 0;
     private int ITEM_TYPE_HEADER = 1;

@@ -195,7 +195,7 @@ public class FgVisterData extends BaseMvpFragment<UserPresenter> implements User
         }
         BaseModel baseModel = new BaseModel();
         if (userInfo != null) {
-            int id = userInfo.getAppUser().getId();
+            String id = userInfo.getAppUser().getId();
             String sing = MD5Util.getMD5Code(id);
             baseModel.setSign(sing);
             baseModel.setToken(userInfo.getAppUser().getToken());
@@ -213,7 +213,7 @@ public class FgVisterData extends BaseMvpFragment<UserPresenter> implements User
         }
         BaseModel baseModel = new BaseModel();
         if (userInfo != null) {
-            int id = userInfo.getAppUser().getId();
+            String id = userInfo.getAppUser().getId();
             String sing = MD5Util.getMD5Code(id);
             baseModel.setSign(sing);
             baseModel.setToken(userInfo.getAppUser().getToken());

@@ -38,7 +38,7 @@ import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
 import com.sydatra.tzxs.R;
-import com.sydatra.tzxs.adapter.BaseAdapter;
+import io.rong.callkit.adapter.BaseAdapter;
 import com.sydatra.tzxs.base.BaseActivity;
 import com.sydatra.tzxs.base.Baseapplicton;
 import com.sydatra.tzxs.bean.LocationInfo;

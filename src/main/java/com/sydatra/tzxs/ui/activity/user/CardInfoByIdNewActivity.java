@@ -381,7 +381,7 @@ public class CardInfoByIdNewActivity extends BaseMvpActivity<UserPresenter> impl
 
                 break;
             case R.id.ll_user_jineng:
-                JinengActivity.jump(this, userCarInfo.getSex(), 14);
+                JinengOneActivity.jump(this, userCarInfo.getSex(), 14);
 
                 break;
             case R.id.ll_user_adress:

@@ -348,7 +348,7 @@ public class EditCardInfoActivity extends RegisterBaseActivty<UserPresenter> imp
                 break;
 
             case R.id.ll_user_jineng:
-                JinengActivity.jump(this, registerBean.getSex(), 20);
+                JinengOneActivity.jump(this, registerBean.getSex(), 20);
                 break;
 
             case R.id.ll_user_voice:

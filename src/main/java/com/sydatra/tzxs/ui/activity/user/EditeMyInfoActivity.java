@@ -553,7 +553,7 @@ public class EditeMyInfoActivity extends BaseMvpActivity<UserPresenter>
                         userInfoBean.getAppUser().getSex() == 1 ? 2 : 1, 19);
                 break;
             case R.id.ll_user_jineng://交友技能
-                JinengActivity.jump(EditeMyInfoActivity.this, userInfoBean.getAppUser().getSex(),
+                JinengOneActivity.jump(EditeMyInfoActivity.this, userInfoBean.getAppUser().getSex(),
                         20);
                 break;
             case R.id.ll_user_aihao://兴趣爱好

@@ -247,6 +247,12 @@ public class OtherInfoActivity extends BaseMvpActivity<UserPresenter> implements
     GlideImageView givCardIcon;
     @BindView(R.id.ll_otherinfo_desc)
     LinearLayout llOtherinfoDesc;
+    @BindView(R.id.rl_vido_tag)
+    RoundRelativeLayout rlVidoTag;
+    @BindView(R.id.cv_datelist)
+    LinearLayout cvDatelist;
+    @BindView(R.id.v_jiange)
+    View vJiange;
     String targeId;
     private LoginBean myUserInfo;//自己信息
     private LoginBean otherUserInfo;//他人信息

@@ -1,0 +1,33 @@
+package com.sydatra.tzxs.base;
+
+import android.os.Bundle;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import butterknife.ButterKnife;
+
+/**
+ * Base screen: sets the layout, binds views, fills ARouter extras, then calls initView().
+ */
+public abstract class BaseActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(getLayoutId());
+        ButterKnife.bind(this);
+        ARouter.getInstance().inject(this);
+        initView();
+    }
+
+    public abstract int getLayoutId();
+
+    public abstract void initView();
+
+    public void showToast(String msg) {
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,99 @@
+package com.sydatra.tzxs.base;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$ui;
+import com.amap.api.location.AMapLocationClient;
+import com.amap.api.services.core.ServiceSettings;
+import com.sydatra.tzxs.ui.activity.rongyun.RongYunUtil;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import utils.SPutils;
+
+/**
+ * The app's Application: routes, the registry of live screens, SDK start-up after consent, IM
+ * connection.
+ */
+public class Baseapplicton extends Application {
+
+    private static Baseapplicton instance;
+    private static final Map<String, Activity> activities = new HashMap<>();
+
+    public static Baseapplicton instance() {
+        return instance;
+    }
+
+    public static Context getAppContext() {
+        return instance.getApplicationContext();
+    }
+
+    public static Activity getActivity(String simpleName) {
+        return activities.get(simpleName);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        try {
+            LogisticsCenter.addRouteGroupDynamic("ui", new ARouter$$Group$$ui());
+            LogisticsCenter.addRouteGroupDynamic("arouter", new ARouter$$Group$$arouter());
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        ARouter.init(this);
+        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+                activities.put(activity.getClass().getSimpleName(), activity);
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+                activities.remove(activity.getClass().getSimpleName(), activity);
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            }
+        });
+        if (SPutils.getInt_start("isfist_home_start", 0) == 1) {
+            initOtherSDK();
+        }
+    }
+
+    public void initOtherSDK() {
+        AMapLocationClient.updatePrivacyShow(this, true, true);
+        AMapLocationClient.updatePrivacyAgree(this, true);
+        ServiceSettings.updatePrivacyShow(this, true, true);
+        ServiceSettings.updatePrivacyAgree(this, true);
+    }
+
+    public static void conectRong() {
+        RongYunUtil.getInstance().connect(null);
+    }
+}

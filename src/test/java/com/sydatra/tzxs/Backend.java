@@ -1,0 +1,78 @@
+package com.sydatra.tzxs;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$ui;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import backend.BackendServer;
+import java.util.function.BooleanSupplier;
+import org.robolectric.RuntimeEnvironment;
+
+/** Test support: the backend replacement in-process on a free loopback port, and waiting on the main looper. */
+public final class Backend {
+    private static BackendServer server;
+
+    public static synchronized BackendServer server() {
+        if (server == null) {
+            server = BackendServer.start(0);
+            System.setProperty("tzxs.backend", "http://127.0.0.1:" + server.port());
+        }
+        return server;
+    }
+
+    /**
+     * ARouter keeps the first Application in statics and ignores later init calls, while Robolectric makes a new
+     * Application per test: forget the old state and route through the current one, as Baseapplicton does.
+     */
+    public static void routeThroughThisApp() throws Exception {
+        setStatic(Class.forName("com.alibaba.android.arouter.launcher.ARouter"), "hasInit", false);
+        setStatic(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "hasInit", false);
+        Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
+        clear.setAccessible(true);
+        clear.invoke(null);
+        LogisticsCenter.addRouteGroupDynamic("ui", new ARouter$$Group$$ui());
+        LogisticsCenter.addRouteGroupDynamic("arouter", new ARouter$$Group$$arouter());
+        ARouter.init(RuntimeEnvironment.getApplication());
+    }
+
+    private static void setStatic(Class<?> c, String field, Object value) throws Exception {
+        Field f = c.getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(null, value);
+    }
+
+    /** Runs the main looper until the condition holds (network answers arrive from other threads). */
+    public static void idleUntil(BooleanSupplier condition, long timeoutMs) {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The next screen started from the activity or, as ARouter does, from the application (permission requests skipped). */
+    public static Intent nextStarted(Activity from) {
+        Application app = RuntimeEnvironment.getApplication();
+        for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null || (i = shadowOf(app).getNextStartedActivity()) != null; ) {
+            if (i.getComponent() != null) return i;
+        }
+        return null;
+    }
+
+    private Backend() {
+    }
+}

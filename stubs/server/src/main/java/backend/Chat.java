@@ -1,0 +1,111 @@
+// Backend replacement (stand-in for the app's server, which can't be had): paid chat rules, calls, customer service and the IM message relay.
+package backend;
+
+import backend.BackendServer.Req;
+import backend.Store.User;
+
+import java.util.*;
+
+import static backend.BackendServer.check;
+import static backend.BackendServer.m;
+import static backend.BackendServer.msg;
+
+final class Chat {
+    private Chat() { }
+
+    static Store.Msg send(Store st, User from, User to, String objectName, String content) {
+        Store.Msg x = new Store.Msg();
+        x.messageId = st.messages.size() + 1L;
+        x.senderUserId = from.id();
+        x.targetId = to.id();
+        x.objectName = objectName;
+        x.content = content;
+        x.sentTime = st.now();
+        st.messages.add(x);
+        return x;
+    }
+
+    static boolean talked(Store st, User from, User to) {
+        for (Store.Msg x : st.messages) if (x.senderUserId.equals(from.id()) && x.targetId.equals(to.id())) return true;
+        return false;
+    }
+
+    static User imUser(Store st, Req r) {
+        User u = st.userByRyToken(r.s("token"));
+        check(u != null && !u.deleted, 402, "IM token无效");
+        return u;
+    }
+
+    static void register(BackendServer s) {
+        Store st = s.store();
+        s.on("sayHello/queryCanChat", r -> {
+            User me = r.me(), o = r.user("otherId", "targetId");
+            if (o.service || me.appUser.sex == 2 || me.chatUnlocked.contains(o.id()) || o.chatUnlocked.contains(me.id()) || talked(st, o, me))
+                return msg("可以聊天", null);
+            check(!me.enrolled.contains(o.id()), 405, "已报名，等待对方回复");
+            throw new BackendServer.Fail(406, "尚未解锁聊天");
+        });
+        s.on("sayHello/diaUnlockSayHello", r -> {
+            User me = r.me(), o = r.user("otherId", "targetId");
+            if (!me.chatUnlocked.contains(o.id())) {
+                int price = st.price("unlockChatPirice");
+                check(me.appUser.diamondNum >= price, 407, "钻石不足，请先充值");
+                st.log(me, o, 9, "解锁与" + o.appUser.nick + "的聊天", -price, 0);
+                me.chatUnlocked.add(o.id());
+            }
+            return msg("解锁成功", null);
+        });
+        s.on("sayHelloTime/speakToTimer", r -> {
+            User me = r.user("userId"), o = r.user("otherId");
+            return m("userId", me.id(), "otherId", o.id(), "time", st.now());
+        });
+        s.on("sayHelloTime/diamondToSpeak", r -> {
+            User me = r.user("userId"), o = r.user("otherId");
+            check(!st.blocked(me, o), 403, "对方已将你拉黑");
+            int price = me.appUser.sex == 2 || o.service ? 0 : st.price("sayHelloPrice");
+            check(me.appUser.diamondNum >= price, 405, "钻石不足，请先充值");
+            if (price > 0) st.log(me, o, 7, "私信" + o.appUser.nick, -price, 0);
+            return m("price", price, "diamondNum", me.appUser.diamondNum);
+        });
+        s.on("lv2/diaConsRecord/callTa", r -> {
+            User me = r.me(), o = r.user("otherId");
+            check(!st.blocked(me, o), 403, "对方已将你拉黑");
+            boolean video = "2".equals(r.s("type"));
+            if (me.appUser.experience > 0) me.appUser.experience--;
+            else {
+                int price = st.price(video ? "videoCallPrice" : "voiceCallPrice");
+                check(me.appUser.diamondNum >= price, 405, "钻石不足，请先充值");
+                st.log(me, o, 8, (video ? "视频" : "语音") + "通话", -price, 0);
+            }
+            return msg("扣费成功", m("diamondNum", me.appUser.diamondNum, "experience", me.appUser.experience));
+        });
+        s.on("sysUser/getCus", r -> {
+            List<Object> l = new ArrayList<>();
+            for (User u : st.users.values()) if (u.service) l.add(m("id", u.id(), "nick", u.appUser.nick, "headImage", u.appUser.userheads));
+            return l;
+        });
+        s.on("lv2/kefu/getCustom", r -> {
+            User me = r.me();
+            User cs = st.users.values().stream().filter(u -> u.service).findFirst().orElseThrow();
+            if (!talked(st, cs, me)) send(st, cs, me, "RC:TxtMsg", Store.GSON.toJson(m("content", st.serviceGreeting)));
+            return m("id", cs.id(), "nick", cs.appUser.nick);
+        });
+        s.on("/im/connect", r -> m("userId", imUser(st, r).id()));
+        s.on("/im/send", r -> {
+            User me = imUser(st, r);
+            User to = st.users.get(r.s("targetId"));
+            check(to != null, 404, "对方不存在");
+            check(!to.blacklist.contains(me.id()), 405, "消息已发出，但被对方拒收了");
+            check(r.s("objectName", "").length() > 0, 403, "缺少消息类型");
+            Store.Msg x = send(st, me, to, r.s("objectName"), r.s("content", ""));
+            return m("messageId", x.messageId, "sentTime", x.sentTime);
+        });
+        s.on("/im/pull", r -> {
+            User me = imUser(st, r);
+            long since = (long) r.d("since");
+            List<Object> l = new ArrayList<>();
+            for (Store.Msg x : st.messages) if (x.messageId > since && x.targetId.equals(me.id())) l.add(x);
+            return l;
+        });
+    }
+}
