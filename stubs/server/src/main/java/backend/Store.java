@@ -275,7 +275,6 @@ public class Store {
         return true;
     }
 
-    /** Marks an order paid and applies what it bought; only test code calls this (payments stay unpaid otherwise). */
     public synchronized void markPaid(String indentId) {
         Order o = orders.get(indentId);
         if (o == null || o.paid) return;
@@ -415,7 +414,6 @@ public class Store {
         return m;
     }
 
-    /** Creates a red packet of diamonds from a user, posted as a diary of type 4 (no app screen creates one). */
     public RedPacket addRedPacket(User u, int price, int num, String content) {
         RedPacket p = new RedPacket();
         p.id = nextId();
