@@ -9,13 +9,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.TextView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import com.google.gson.Gson;
 import com.sydatra.tzxs.bean.BaseBean;
 import com.sydatra.tzxs.bean.Global;
 import com.sydatra.tzxs.ui.activity.MainActivity;
+import com.sydatra.tzxs.ui.activity.user.ForgetPwdActivity;
+import com.sydatra.tzxs.ui.activity.user.LoginActivity;
+import com.sydatra.tzxs.ui.activity.user.LoginManualActivity;
 import com.sydatra.tzxs.ui.activity.user.LoginNewActivity;
+import com.sydatra.tzxs.ui.activity.user.LoginselectActivity;
+import com.sydatra.tzxs.ui.activity.user.RegisterAutoActivity;
+import com.sydatra.tzxs.ui.activity.user.RegisterPhoneActivity2;
 import backend.Store;
 import io.rong.imlib.RongIMClient;
 import org.junit.Before;
@@ -24,6 +33,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import utils.SPutils;
 
@@ -41,6 +52,7 @@ public class LoginJobsTest {
     @Before
     public void setUp() throws Exception {
         Backend.routeThroughThisApp();
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "phone-a");
         Global.setGlobalConfig(new Gson().fromJson(new Gson().toJson(Backend.server().store().config), BaseBean.class));
     }
 
@@ -71,6 +83,27 @@ public class LoginJobsTest {
         return started;
     }
 
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static String smsCode() {
+        Store st = Backend.server().store();
+        synchronized (st) {
+            return st.anyPhoneCode;
+        }
+    }
+
+    private static String dialogText() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_page_hint)).getText().toString();
+    }
+
+    private <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent i = waitStarted(from);
+        assertEquals(type.getName(), i.getComponent().getClassName());
+        return Robolectric.buildActivity(type, i).setup().get();
+    }
+
     private LoginNewActivity loginNew(String phone, String password) {
         LoginNewActivity a = Robolectric.setupActivity(LoginNewActivity.class);
         ((CheckBox) a.findViewById(R.id.cb_yinshitiaoli)).setChecked(true);
@@ -89,5 +122,70 @@ public class LoginJobsTest {
         assertEquals(u.id(), SPutils.getLoginInfo().getAppUser().getId());
         Backend.idleUntil(() -> u.id().equals(RongIMClient.getInstance().getCurrentUserId()), 10000);
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void l2_loginWithSmsCodeOnAnUnfamiliarDevice() {
+        Store.User u = account(2, "abc123");
+        u.devices.add("phone-b");
+        LoginNewActivity a = loginNew(u.appUser.phoneNum, "abc123");
+        click(a, R.id.tv_login);
+        LoginManualActivity m = next(a, LoginManualActivity.class);
+        assertEquals("非常用设备登录，需要短信验证哦！", ShadowToast.getTextOfLatestToast());
+        type(m, R.id.et_phone, u.appUser.phoneNum);
+        type(m, R.id.et_password, "abc123");
+        click(m, R.id.btn_key_login);
+        Backend.idleUntil(() -> m.findViewById(R.id.ll_login_code_tag).getVisibility() == View.VISIBLE, 10000);
+        assertEquals("非常用设备", text(m, R.id.tv_login_title));
+        click(m, R.id.tv_send_code);
+        Backend.idleUntil(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()), 10000);
+        type(m, R.id.et_code, smsCode());
+        click(m, R.id.btn_key_login);
+        assertEquals(MainActivity.class.getName(), waitStarted(m).getComponent().getClassName());
+        assertEquals(u.appUser.token, SPutils.getData("app_token", ""));
+        assertTrue(u.devices.contains("phone-a"));
+    }
+
+    @Test
+    public void l3_oneClickLoginFallsBackToTheAppsOwnLogin() {
+        LoginselectActivity select = Robolectric.setupActivity(LoginselectActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(Backend.nextStarted(select));
+        ((CheckBox) select.findViewById(R.id.cb_yinshitiaoli)).setChecked(true);
+        click(select, R.id.btn_login);
+        assertEquals(LoginNewActivity.class.getName(), waitStarted(select).getComponent().getClassName());
+
+        LoginActivity a = Robolectric.setupActivity(LoginActivity.class);
+        click(a, R.id.btn_key_login);
+        assertEquals("当前环境不支持运营商本机号码认证，请使用其他方式登录", dialogText());
+        click(a, R.id.tv_login_manual);
+        assertEquals(LoginManualActivity.class.getName(), waitStarted(a).getComponent().getClassName());
+    }
+
+    @Test
+    public void l4_recoverPasswordWithSmsCode() {
+        Store.User u = account(1, "abc123");
+        LoginNewActivity a = loginNew(u.appUser.phoneNum, "");
+        click(a, R.id.ll_find_back);
+        ForgetPwdActivity f = next(a, ForgetPwdActivity.class);
+        assertTrue(text(f, R.id.tv_phone).contains(u.appUser.phoneNum));
+        ((CheckBox) f.findViewById(R.id.cb_yinshitiaoli)).setChecked(true);
+        type(f, R.id.et_code, smsCode());
+        type(f, R.id.et_password, "new1234");
+        click(f, R.id.tv_find_back);
+        assertEquals(LoginNewActivity.class.getName(), waitStarted(f).getComponent().getClassName());
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("new1234", u.password);
+    }
+
+    @Test
+    public void l6_oneClickRegisterFallsBackToTheRegisterForm() {
+        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
+        click(login, R.id.tv_go_register);
+        RegisterAutoActivity a = next(login, RegisterAutoActivity.class);
+        click(a, R.id.btn_key_register);
+        assertEquals("当前环境不支持运营商本机号码认证，请使用其他方式登录", dialogText());
+        click(a, R.id.tv_register_manual);
+        assertEquals(RegisterPhoneActivity2.class.getName(), waitStarted(a).getComponent().getClassName());
     }
 }

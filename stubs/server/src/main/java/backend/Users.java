@@ -22,6 +22,7 @@ final class Users {
             check(pwd != null && !pwd.isEmpty(), 403, "请设置密码");
             check(!nick.isEmpty(), 403, "请填写昵称");
             check(st.userByNick(nick) == null, 403, "昵称已被使用");
+            check(signed(r, r.s("sex") + nick + r.s("age") + r.s("city") + r.s("checkCode")), 403, "签名错误");
             check(st.checkSmsCode(phone, r.s("checkCode")), 403, "验证码错误");
             User u = st.newUser();
             Store.AppUser a = u.appUser;
@@ -66,6 +67,8 @@ final class Users {
         });
         s.on("appUser/passwordLogin", r -> login(st, r, false));
         s.on("appUser/checkCodeLogin", r -> login(st, r, true));
+        s.on("lv2/appUser/phoneOneLogin", r -> msg403());
+        s.on("lv2/appUser/regVerificationPhone", r -> msg403());
         for (String path : List.of("lv2/appUser/getRegisterCode", "lv2/appUser/getModifyCode", "lv2/appUser/getLoginCode"))
             s.on(path, r -> {
                 String phone = r.s("phone", "");
@@ -246,10 +249,27 @@ final class Users {
         return m;
     }
 
+    private static Object msg403() {
+        check(false, 403, "当前环境不支持运营商本机号码认证，请使用其他方式登录");
+        return null;
+    }
+
+    static boolean signed(Req r, String plain) {
+        try {
+            StringBuilder sb = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("MD5").digest(plain.getBytes(java.nio.charset.StandardCharsets.UTF_8)))
+                sb.append(String.format("%02x", b));
+            return sb.toString().equals(r.s("sign"));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private static Object login(Store st, Req r, boolean byCode) {
         String phone = r.s("phone"), dev = r.s("equipmentId", "");
         User u = st.userByPhone(phone);
         check(u != null, 403, "该手机号未注册");
+        check(signed(r, byCode ? phone + r.s("checkCode") : r.s("password") + phone), 403, "签名错误");
         if (byCode) check(st.checkSmsCode(phone, r.s("checkCode")), 403, "验证码错误");
         else {
             check(Objects.equals(u.password, r.s("password")), 403, "密码错误");
@@ -267,6 +287,7 @@ final class Users {
         check(u != null, 403, "该手机号未注册");
         check(!pwd.isEmpty(), 403, "请输入新密码");
         check(pwd.equals(r.s("password2")), 403, "两次输入的密码不一致");
+        check(signed(r, (key.equals("password") ? "" : pwd) + pwd + phone), 403, "签名错误");
         check(st.checkSmsCode(phone, r.s("checkCode")), 403, "验证码错误");
         u.password = pwd;
         u.appUser.token = null;

@@ -17,6 +17,7 @@ import com.sydatra.tzxs.ui.activity.user.EditeMyInfoActivity;
 import com.sydatra.tzxs.ui.activity.user.ForgetPwdActivity;
 import com.sydatra.tzxs.ui.activity.user.GifListActivity;
 import com.sydatra.tzxs.ui.activity.user.LoginCodeActivity;
+import com.sydatra.tzxs.ui.activity.user.LoginManualActivity;
 import com.sydatra.tzxs.ui.activity.user.LoginNewActivity;
 import com.sydatra.tzxs.ui.activity.user.LoginselectActivity;
 import com.sydatra.tzxs.ui.activity.user.LookMeActivity;
@@ -51,6 +52,7 @@ public class ARouter$$Group$$ui implements IRouteGroup {
     atlas.put("/ui/user/ForgetPwdActivity", RouteMeta.build(RouteType.ACTIVITY, ForgetPwdActivity.class, "/ui/user/forgetpwdactivity", "ui", new java.util.HashMap<String, Integer>() {{put("phone", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/ui/user/GifListActivity", RouteMeta.build(RouteType.ACTIVITY, GifListActivity.class, "/ui/user/giflistactivity", "ui", null, -1, Integer.MIN_VALUE));
     atlas.put("/ui/user/LoginCodeActivity", RouteMeta.build(RouteType.ACTIVITY, LoginCodeActivity.class, "/ui/user/logincodeactivity", "ui", new java.util.HashMap<String, Integer>() {{put("phone", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/ui/user/LoginManualActivity", RouteMeta.build(RouteType.ACTIVITY, LoginManualActivity.class, "/ui/user/loginmanualactivity", "ui", null, -1, Integer.MIN_VALUE));
     atlas.put("/ui/user/LoginNewActivity", RouteMeta.build(RouteType.ACTIVITY, LoginNewActivity.class, "/ui/user/loginnewactivity", "ui", null, -1, Integer.MIN_VALUE));
     atlas.put("/ui/user/LoginselectActivity", RouteMeta.build(RouteType.ACTIVITY, LoginselectActivity.class, "/ui/user/loginselectactivity", "ui", null, -1, Integer.MIN_VALUE));
     atlas.put("/ui/user/LookMeActivity", RouteMeta.build(RouteType.ACTIVITY, LookMeActivity.class, "/ui/user/lookmeactivity", "ui", null, -1, Integer.MIN_VALUE));

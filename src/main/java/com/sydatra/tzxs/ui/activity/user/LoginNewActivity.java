@@ -190,9 +190,9 @@ public class LoginNewActivity extends BaseMvpActivity<UserPresenter> implements 
                         break;
                     // 账号密码登录
                     case 1001:
-                        // Status 200 stores the session and routes the user. Status 407 only shows
-                        // a device-verification toast. Any other status logs the message and code,
-                        // then toasts the message.
+                        // Status 200 stores the session and routes the user. Status 407 opens the
+                        // SMS-code login. Any other status logs the message and code, then toasts
+                        // the message.
                         if (bean.getStatus() == 200) {
 
                             LoginBean data = bean.getData();
@@ -237,9 +237,9 @@ public class LoginNewActivity extends BaseMvpActivity<UserPresenter> implements 
                             showToast("登录成功");
                             finish();
                         } else if (bean.getStatus() == 407) {
-                            // The screen stays open and nothing is stored. The user can retry from
-                            // the same form.
+                            // Nothing is stored; the SMS-code login screen opens.
                             showToast("非常用设备登录，需要短信验证哦！");
+                            ARouter.getInstance().build("/ui/user/LoginManualActivity").navigation();
                         } else {
                             ViewsUtils.showLog("msg===>" + bean.getMsg() + "code==>" + bean.getStatus());
                             showToast("" + bean.getMsg());

@@ -1,12 +1,13 @@
 /*
  * Landing screen that offers login or registration, both behind the agreement checkbox, plus links
  * to the user agreement and the privacy policy. On initView it reports the MobSDK policy grant and
- * starts a SecVerify pre-verification whose outcome is only logged. Button clicks go through
+ * starts a SecVerify pre-verification; on success the one-click login opens. Button clicks go through
  * onViewClicked to other screens by ARouter path. The UserContract.View callbacks are all empty,
  * so presenter results never change this screen.
  */
 package com.sydatra.tzxs.ui.activity.user;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -76,8 +77,8 @@ public class LoginselectActivity extends BaseMvpActivity<UserPresenter> implemen
         preVerify();
     }
     /**
-     * Starts SecVerify pre-verification as soon as the screen initialises. Success is ignored and
-     * failure is only logged.
+     * Starts SecVerify pre-verification as soon as the screen initialises. Success opens the
+     * one-click login and failure is only logged.
      */
     private void preVerify() {
         // 设置超时时长，单位毫秒
@@ -88,6 +89,7 @@ public class LoginselectActivity extends BaseMvpActivity<UserPresenter> implemen
             @Override
             public void onComplete(Void data) {
                 // 预取号成功
+                startActivity(new Intent(LoginselectActivity.this, LoginActivity.class));
             }
             // Builds a log message from the error code and message, and adds the cause's message
             // only when it is non-empty. For example, a cause of null gives a two-line message
