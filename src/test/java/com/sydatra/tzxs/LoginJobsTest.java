@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -24,7 +26,10 @@ import com.sydatra.tzxs.ui.activity.user.LoginManualActivity;
 import com.sydatra.tzxs.ui.activity.user.LoginNewActivity;
 import com.sydatra.tzxs.ui.activity.user.LoginselectActivity;
 import com.sydatra.tzxs.ui.activity.user.RegisterAutoActivity;
+import com.sydatra.tzxs.ui.activity.user.RegisterBaseActivty;
 import com.sydatra.tzxs.ui.activity.user.RegisterPhoneActivity2;
+import com.sydatra.tzxs.ui.activity.user.RegisterPicActivity;
+import com.sydatra.tzxs.ui.activity.user.RegisterUserInfoActivity2;
 import backend.Store;
 import io.rong.imlib.RongIMClient;
 import org.junit.Before;
@@ -53,6 +58,7 @@ public class LoginJobsTest {
     public void setUp() throws Exception {
         Backend.routeThroughThisApp();
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "phone-a");
+        RegisterBaseActivty.registerBean = null;
         Global.setGlobalConfig(new Gson().fromJson(new Gson().toJson(Backend.server().store().config), BaseBean.class));
     }
 
@@ -96,6 +102,15 @@ public class LoginJobsTest {
 
     private static String dialogText() {
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_page_hint)).getText().toString();
+    }
+
+    private static <V extends View> V find(View v, Class<V> type, String text) {
+        if (type.isInstance(v) && (text == null || text.equals(((TextView) v).getText().toString()))) return type.cast(v);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            V found = find(((ViewGroup) v).getChildAt(i), type, text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private <T extends Activity> T next(Activity from, Class<T> type) {
@@ -187,5 +202,50 @@ public class LoginJobsTest {
         assertEquals("当前环境不支持运营商本机号码认证，请使用其他方式登录", dialogText());
         click(a, R.id.tv_register_manual);
         assertEquals(RegisterPhoneActivity2.class.getName(), waitStarted(a).getComponent().getClassName());
+    }
+
+    @Test
+    public void l5_registerThenLogInAutomatically() {
+        SPutils.putData("current_province", "广东");
+        SPutils.putData("current_city", "深圳");
+        LoginNewActivity login = loginNew("", "");
+        click(login, R.id.tv_register);
+        RegisterPhoneActivity2 phone = next(login, RegisterPhoneActivity2.class);
+        type(phone, R.id.et_phone, "13911112222");
+        type(phone, R.id.et_password, "abc123");
+        click(phone, R.id.tv_get_code);
+        Backend.idleUntil(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()), 10000);
+        type(phone, R.id.et_code, smsCode());
+        ((CheckBox) phone.findViewById(R.id.cb_yinshitiaoli)).setChecked(true);
+        click(phone, R.id.tv_register);
+        RegisterUserInfoActivity2 info = next(phone, RegisterUserInfoActivity2.class);
+        Backend.idleUntil(() -> text(info, R.id.et_nick).length() > 0, 10000);
+        String nick = text(info, R.id.et_nick);
+        click(info, R.id.tv_age);
+        View decor = info.getWindow().getDecorView();
+        find(decor, NumberPicker.class, null).setValue(7);
+        find(decor, TextView.class, "确定").performClick();
+        assertEquals("25", text(info, R.id.tv_age));
+        type(info, R.id.et_wx_num, "wx_reg");
+        click(info, R.id.tv_next);
+        RegisterPicActivity pic = next(info, RegisterPicActivity.class);
+        click(pic, R.id.rb_douyin);
+        type(pic, R.id.et_comefrom, "抖音");
+        click(pic, R.id.tv_next);
+        for (int card : new int[] {R.id.cv_card11, R.id.cv_card21, R.id.cv_card31}) {
+            click(pic, card);
+            click(pic, R.id.tv_next);
+        }
+        type(pic, R.id.et_yaoqiu, "真诚");
+        type(pic, R.id.et_jinji, "13900000000");
+        click(pic, R.id.tv_next);
+        assertEquals(MainActivity.class.getName(), waitStarted(pic).getComponent().getClassName());
+        Store.User u = Backend.server().store().userByPhone("13911112222");
+        assertEquals(nick, u.appUser.nick);
+        assertEquals(25, u.appUser.age);
+        assertEquals("深圳", u.appUser.city);
+        assertEquals("wx_reg", u.appUser.wechatNum);
+        assertEquals("抖音", u.userQrCode.xiaoImg);
+        assertEquals(u.appUser.token, SPutils.getData("app_token", ""));
     }
 }
