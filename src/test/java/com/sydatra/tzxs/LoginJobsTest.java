@@ -19,12 +19,15 @@ import android.widget.EditText;
 import com.google.gson.Gson;
 import com.sydatra.tzxs.bean.BaseBean;
 import com.sydatra.tzxs.bean.Global;
+import com.sydatra.tzxs.bean.LoginBean;
 import com.sydatra.tzxs.ui.activity.MainActivity;
+import com.sydatra.tzxs.ui.activity.setting.SettingActivity;
 import com.sydatra.tzxs.ui.activity.user.ForgetPwdActivity;
 import com.sydatra.tzxs.ui.activity.user.LoginActivity;
 import com.sydatra.tzxs.ui.activity.user.LoginManualActivity;
 import com.sydatra.tzxs.ui.activity.user.LoginNewActivity;
 import com.sydatra.tzxs.ui.activity.user.LoginselectActivity;
+import com.sydatra.tzxs.ui.activity.user.OtherInfoActivity2;
 import com.sydatra.tzxs.ui.activity.user.RegisterAutoActivity;
 import com.sydatra.tzxs.ui.activity.user.RegisterBaseActivty;
 import com.sydatra.tzxs.ui.activity.user.RegisterPhoneActivity2;
@@ -40,6 +43,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import android.app.AlertDialog;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import utils.SPutils;
 
@@ -73,6 +78,17 @@ public class LoginJobsTest {
             u.password = password;
             return u;
         }
+    }
+
+    static Store.User loggedIn(int sex) {
+        Store.User u = account(sex, "abc123");
+        Store st = Backend.server().store();
+        synchronized (st) {
+            u.appUser.token = "t" + u.id();
+            SPutils.saveLoginInfo(new Gson().fromJson(new Gson().toJson(st.userBean(u, u)), LoginBean.class));
+        }
+        SPutils.putData("app_token", u.appUser.token);
+        return u;
     }
 
     private static void type(Activity a, int id, String text) {
@@ -247,5 +263,29 @@ public class LoginJobsTest {
         assertEquals("wx_reg", u.appUser.wechatNum);
         assertEquals("抖音", u.userQrCode.xiaoImg);
         assertEquals(u.appUser.token, SPutils.getData("app_token", ""));
+    }
+
+    @Test
+    public void l7_logOutFromSettings() {
+        Store.User u = loggedIn(1);
+        SettingActivity a = Robolectric.setupActivity(SettingActivity.class);
+        click(a, R.id.ll_loginout);
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals(LoginNewActivity.class.getName(), waitStarted(a).getComponent().getClassName());
+        assertNull(SPutils.getLoginInfo());
+        assertEquals("", SPutils.getData("app_token", ""));
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void anExpiredTokenLogsOut() {
+        Store.User u = loggedIn(2), other = account(1, "abc123");
+        u.appUser.token = "renewed";
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), OtherInfoActivity2.class).putExtra("targeId", other.id());
+        OtherInfoActivity2 a = Robolectric.buildActivity(OtherInfoActivity2.class, i).setup().get();
+        assertEquals(LoginNewActivity.class.getName(), waitStarted(a).getComponent().getClassName());
+        assertEquals("token失效，请重新登录", ShadowToast.getTextOfLatestToast());
+        assertNull(SPutils.getLoginInfo());
+        assertTrue(a.isFinishing());
     }
 }
