@@ -22,7 +22,15 @@ import com.sydatra.tzxs.bean.Global;
 import com.sydatra.tzxs.bean.LoginBean;
 import com.sydatra.tzxs.ui.activity.MainActivity;
 import com.sydatra.tzxs.ui.activity.setting.SettingActivity;
+import com.sydatra.tzxs.ui.activity.user.EditCardInfoActivity;
 import com.sydatra.tzxs.ui.activity.user.ForgetPwdActivity;
+import com.sydatra.tzxs.ui.activity.user.JinengOneActivity;
+import com.sydatra.tzxs.ui.activity.user.UserTypeActivity;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Collections;
 import com.sydatra.tzxs.ui.activity.user.LoginActivity;
 import com.sydatra.tzxs.ui.activity.user.LoginManualActivity;
 import com.sydatra.tzxs.ui.activity.user.LoginNewActivity;
@@ -287,5 +295,54 @@ public class LoginJobsTest {
         assertEquals("token失效，请重新登录", ShadowToast.getTextOfLatestToast());
         assertNull(SPutils.getLoginInfo());
         assertTrue(a.isFinishing());
+    }
+
+    private void answer(Activity a, int clickId, Class<?> screen, Intent result) {
+        click(a, clickId);
+        Intent i = waitStarted(a);
+        assertEquals(screen.getName(), i.getComponent().getClassName());
+        shadowOf(a).receiveResult(i, Activity.RESULT_OK, result);
+    }
+
+    @Test
+    public void l5_aWomanRegistersWithHerFriendCard() throws Exception {
+        Store st = Backend.server().store();
+        String code;
+        synchronized (st) {
+            code = st.newSmsCode("13922223333");
+        }
+        RegisterBaseActivty.registerBean = new com.sydatra.tzxs.bean.RegisterBean();
+        RegisterBaseActivty.registerBean.setPhoneNum("13922223333");
+        RegisterBaseActivty.registerBean.setPassword("abc123");
+        RegisterBaseActivty.registerBean.setCheckCode(code);
+        RegisterUserInfoActivity2 info = Robolectric.setupActivity(RegisterUserInfoActivity2.class);
+        Backend.idleUntil(() -> text(info, R.id.et_nick).length() > 0, 10000);
+        click(info, R.id.rll_sex_girl);
+        click(info, R.id.tv_age);
+        find(info.getWindow().getDecorView(), TextView.class, "确定").performClick();
+        click(info, R.id.tv_next);
+        assertEquals("社交账号必须填写一个哦", ShadowToast.getTextOfLatestToast());
+        type(info, R.id.et_qq_num, "10001");
+        click(info, R.id.tv_next);
+        EditCardInfoActivity card = next(info, EditCardInfoActivity.class);
+        File photo = File.createTempFile("card", ".png");
+        Files.write(photo.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
+        LocalMedia media = new LocalMedia();
+        media.setCutPath(photo.getPath());
+        answer(card, R.id.ll_user_pic, com.luck.picture.lib.PictureSelectorActivity.class, PictureSelector.putIntentResult(new java.util.ArrayList<>(Collections.singletonList(media))));
+        answer(card, R.id.ll_user_mytype, UserTypeActivity.class, new Intent().putExtra("user_type", "温柔"));
+        answer(card, R.id.ll_user_liketype, UserTypeActivity.class, new Intent().putExtra("user_type", "阳光"));
+        answer(card, R.id.ll_user_jineng, JinengOneActivity.class, new Intent().putExtra("jineng_data", "逛街,旅行"));
+        click(card, R.id.ll_user_adress);
+        find(card.getWindow().getDecorView(), TextView.class, "确定").performClick();
+        Backend.idleUntil(() -> RegisterBaseActivty.registerBean.getCardImg() != null, 10000);
+        click(card, R.id.tv_top_right);
+        assertEquals(MainActivity.class.getName(), waitStarted(card).getComponent().getClassName());
+        Store.User u = st.userByPhone("13922223333");
+        assertEquals(2, u.appUser.sex);
+        assertEquals("10001", u.appUser.qq);
+        assertEquals("北京", u.appUser.city);
+        assertEquals("温柔|阳光|逛街,旅行", u.userQrCode.myType + "|" + u.userQrCode.likeType + "|" + u.userQrCode.makeFiendSkill);
+        assertTrue(st.files.containsKey(u.userQrCode.img.replaceAll(".*/files/", "")));
     }
 }
