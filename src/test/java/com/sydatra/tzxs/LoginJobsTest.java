@@ -345,4 +345,66 @@ public class LoginJobsTest {
         assertEquals("温柔|阳光|逛街,旅行", u.userQrCode.myType + "|" + u.userQrCode.likeType + "|" + u.userQrCode.makeFiendSkill);
         assertTrue(st.files.containsKey(u.userQrCode.img.replaceAll(".*/files/", "")));
     }
+
+    @Test
+    public void loginRefusesAWrongPasswordAndChecksItsFieldsFirst() {
+        Store.User u = account(2, "abc123");
+        LoginNewActivity a = loginNew("", "abc123");
+        click(a, R.id.tv_login);
+        assertEquals("请填写正确的手机号", ShadowToast.getTextOfLatestToast());
+        type(a, R.id.et_phone, u.appUser.phoneNum);
+        type(a, R.id.et_password, "abc999");
+        click(a, R.id.tv_login);
+        Backend.idleUntil(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()), 10000);
+        assertNull(u.appUser.token);
+        assertNull(SPutils.getLoginInfo());
+        assertTrue(!a.isFinishing());
+    }
+
+    @Test
+    public void codeLoginNeedsTheRightCode() {
+        Store.User u = account(2, "abc123");
+        u.devices.add("phone-b");
+        LoginManualActivity m = Robolectric.setupActivity(LoginManualActivity.class);
+        click(m, R.id.tv_send_code);
+        assertEquals("手机号不能为空", ShadowToast.getTextOfLatestToast());
+        type(m, R.id.et_phone, u.appUser.phoneNum);
+        type(m, R.id.et_password, "abc123");
+        click(m, R.id.btn_key_login);
+        Backend.idleUntil(() -> m.findViewById(R.id.ll_login_code_tag).getVisibility() == View.VISIBLE, 10000);
+        click(m, R.id.btn_key_login);
+        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+        type(m, R.id.et_code, "0000");
+        click(m, R.id.btn_key_login);
+        Backend.idleUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()), 10000);
+        assertNull(u.appUser.token);
+    }
+
+    @Test
+    public void registerRefusesATakenNickAndAWrongCode() {
+        Store.User taken = account(1, "abc123");
+        RegisterPhoneActivity2 phone = Robolectric.setupActivity(RegisterPhoneActivity2.class);
+        ((CheckBox) phone.findViewById(R.id.cb_yinshitiaoli)).setChecked(true);
+        type(phone, R.id.et_phone, "13933334444");
+        type(phone, R.id.et_password, "abc123");
+        click(phone, R.id.tv_register);
+        assertEquals("请填写验证码", ShadowToast.getTextOfLatestToast());
+        type(phone, R.id.et_code, "0000");
+        click(phone, R.id.tv_register);
+        RegisterUserInfoActivity2 info = next(phone, RegisterUserInfoActivity2.class);
+        Backend.idleUntil(() -> text(info, R.id.et_nick).length() > 0, 10000);
+        click(info, R.id.tv_age);
+        find(info.getWindow().getDecorView(), TextView.class, "确定").performClick();
+        type(info, R.id.et_nick, taken.appUser.nick);
+        click(info, R.id.tv_next);
+        Backend.idleUntil(() -> "昵称已被使用".equals(ShadowToast.getTextOfLatestToast()), 10000);
+        assertNull(Backend.nextStarted(info));
+        BaseBean config = Global.getGlobalConfig();
+        config.setIsRegisterPic(0);
+        Global.setGlobalConfig(config);
+        type(info, R.id.et_nick, "新的昵称");
+        click(info, R.id.tv_next);
+        Backend.idleUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()), 10000);
+        assertNull(Backend.server().store().userByPhone("13933334444"));
+    }
 }
