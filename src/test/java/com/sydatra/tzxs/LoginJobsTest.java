@@ -21,6 +21,8 @@ import com.sydatra.tzxs.bean.BaseBean;
 import com.sydatra.tzxs.bean.Global;
 import com.sydatra.tzxs.bean.LoginBean;
 import com.sydatra.tzxs.ui.activity.MainActivity;
+import com.sydatra.tzxs.ui.activity.dynamic.FristAddDynamicActivity;
+import com.sydatra.tzxs.ui.activity.user.UserPayActivity;
 import com.sydatra.tzxs.ui.activity.setting.SettingActivity;
 import com.sydatra.tzxs.ui.activity.user.EditCardInfoActivity;
 import com.sydatra.tzxs.ui.activity.user.ForgetPwdActivity;
@@ -229,7 +231,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void l5_registerThenLogInAutomatically() {
+    public void l5_registerThenLogInAutomatically() throws Exception {
         SPutils.putData("current_province", "广东");
         SPutils.putData("current_city", "深圳");
         LoginNewActivity login = loginNew("", "");
@@ -245,6 +247,7 @@ public class LoginJobsTest {
         RegisterUserInfoActivity2 info = next(phone, RegisterUserInfoActivity2.class);
         Backend.idleUntil(() -> text(info, R.id.et_nick).length() > 0, 10000);
         String nick = text(info, R.id.et_nick);
+        answer(info, R.id.iv_header_add, com.luck.picture.lib.PictureSelectorActivity.class, picked());
         click(info, R.id.tv_age);
         View decor = info.getWindow().getDecorView();
         find(decor, NumberPicker.class, null).setValue(7);
@@ -262,6 +265,8 @@ public class LoginJobsTest {
         }
         type(pic, R.id.et_yaoqiu, "真诚");
         type(pic, R.id.et_jinji, "13900000000");
+        Backend.idleUntil(() -> RegisterBaseActivty.registerBean.getHeadKey() != null
+                && Backend.server().store().files.containsKey(RegisterBaseActivty.registerBean.getHeadKey()), 10000);
         click(pic, R.id.tv_next);
         assertEquals(MainActivity.class.getName(), waitStarted(pic).getComponent().getClassName());
         Store.User u = Backend.server().store().userByPhone("13911112222");
@@ -270,6 +275,7 @@ public class LoginJobsTest {
         assertEquals("深圳", u.appUser.city);
         assertEquals("wx_reg", u.appUser.wechatNum);
         assertEquals("抖音", u.userQrCode.xiaoImg);
+        assertTrue(Backend.server().store().files.containsKey(u.appUser.userheads.replaceAll(".*/files/", "")));
         assertEquals(u.appUser.token, SPutils.getData("app_token", ""));
     }
 
@@ -295,6 +301,14 @@ public class LoginJobsTest {
         assertEquals("token失效，请重新登录", ShadowToast.getTextOfLatestToast());
         assertNull(SPutils.getLoginInfo());
         assertTrue(a.isFinishing());
+    }
+
+    private static Intent picked() throws Exception {
+        File photo = File.createTempFile("pic", ".png");
+        Files.write(photo.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
+        LocalMedia media = new LocalMedia();
+        media.setCutPath(photo.getPath());
+        return PictureSelector.putIntentResult(new java.util.ArrayList<>(Collections.singletonList(media)));
     }
 
     private void answer(Activity a, int clickId, Class<?> screen, Intent result) {
@@ -325,11 +339,7 @@ public class LoginJobsTest {
         type(info, R.id.et_qq_num, "10001");
         click(info, R.id.tv_next);
         EditCardInfoActivity card = next(info, EditCardInfoActivity.class);
-        File photo = File.createTempFile("card", ".png");
-        Files.write(photo.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
-        LocalMedia media = new LocalMedia();
-        media.setCutPath(photo.getPath());
-        answer(card, R.id.ll_user_pic, com.luck.picture.lib.PictureSelectorActivity.class, PictureSelector.putIntentResult(new java.util.ArrayList<>(Collections.singletonList(media))));
+        answer(card, R.id.ll_user_pic, com.luck.picture.lib.PictureSelectorActivity.class, picked());
         answer(card, R.id.ll_user_mytype, UserTypeActivity.class, new Intent().putExtra("user_type", "温柔"));
         answer(card, R.id.ll_user_liketype, UserTypeActivity.class, new Intent().putExtra("user_type", "阳光"));
         answer(card, R.id.ll_user_jineng, JinengOneActivity.class, new Intent().putExtra("jineng_data", "逛街,旅行"));
@@ -406,5 +416,20 @@ public class LoginJobsTest {
         click(info, R.id.tv_next);
         Backend.idleUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()), 10000);
         assertNull(Backend.server().store().userByPhone("13933334444"));
+    }
+
+    @Test
+    public void aManWithoutAFirstDiaryWritesOneAndAPayWallComesFirstWhenSet() {
+        Store.User u = account(1, "abc123");
+        u.appUser.oneSend = "0";
+        LoginNewActivity a = loginNew(u.appUser.phoneNum, "abc123");
+        click(a, R.id.tv_login);
+        assertEquals(FristAddDynamicActivity.class.getName(), waitStarted(a).getComponent().getClassName());
+        BaseBean config = Global.getGlobalConfig();
+        config.setIsRegisterMoney(1);
+        Global.setGlobalConfig(config);
+        LoginNewActivity b = loginNew(u.appUser.phoneNum, "abc123");
+        click(b, R.id.tv_login);
+        assertEquals(UserPayActivity.class.getName(), waitStarted(b).getComponent().getClassName());
     }
 }
