@@ -1,38 +1,36 @@
 package com.sydatra.tzxs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.NumberPicker;
-import android.widget.TextView;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+import backend.Store;
 import com.google.gson.Gson;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.PictureSelectorActivity;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.sydatra.tzxs.bean.BaseBean;
 import com.sydatra.tzxs.bean.Global;
 import com.sydatra.tzxs.bean.LoginBean;
+import com.sydatra.tzxs.bean.RegisterBean;
 import com.sydatra.tzxs.ui.activity.MainActivity;
 import com.sydatra.tzxs.ui.activity.dynamic.FristAddDynamicActivity;
-import com.sydatra.tzxs.ui.activity.user.UserPayActivity;
 import com.sydatra.tzxs.ui.activity.setting.SettingActivity;
 import com.sydatra.tzxs.ui.activity.user.EditCardInfoActivity;
 import com.sydatra.tzxs.ui.activity.user.ForgetPwdActivity;
 import com.sydatra.tzxs.ui.activity.user.JinengOneActivity;
-import com.sydatra.tzxs.ui.activity.user.UserTypeActivity;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
-import java.io.File;
-import java.nio.file.Files;
-import java.util.Collections;
 import com.sydatra.tzxs.ui.activity.user.LoginActivity;
 import com.sydatra.tzxs.ui.activity.user.LoginManualActivity;
 import com.sydatra.tzxs.ui.activity.user.LoginNewActivity;
@@ -43,8 +41,13 @@ import com.sydatra.tzxs.ui.activity.user.RegisterBaseActivty;
 import com.sydatra.tzxs.ui.activity.user.RegisterPhoneActivity2;
 import com.sydatra.tzxs.ui.activity.user.RegisterPicActivity;
 import com.sydatra.tzxs.ui.activity.user.RegisterUserInfoActivity2;
-import backend.Store;
+import com.sydatra.tzxs.ui.activity.user.UserPayActivity;
+import com.sydatra.tzxs.ui.activity.user.UserTypeActivity;
 import io.rong.imlib.RongIMClient;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -52,9 +55,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import android.app.AlertDialog;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import utils.SPutils;
 
@@ -139,10 +141,13 @@ public class LoginJobsTest {
         return null;
     }
 
+    private Intent opens(Activity from, Class<?> type) {
+        assertEquals(type.getName(), waitStarted(from).getComponent().getClassName());
+        return started;
+    }
+
     private <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent i = waitStarted(from);
-        assertEquals(type.getName(), i.getComponent().getClassName());
-        return Robolectric.buildActivity(type, i).setup().get();
+        return Robolectric.buildActivity(type, opens(from, type)).setup().get();
     }
 
     private LoginNewActivity loginNew(String phone, String password) {
@@ -158,7 +163,7 @@ public class LoginJobsTest {
         Store.User u = account(2, "abc123");
         LoginNewActivity a = loginNew(u.appUser.phoneNum, "abc123");
         click(a, R.id.tv_login);
-        assertEquals(MainActivity.class.getName(), waitStarted(a).getComponent().getClassName());
+        opens(a, MainActivity.class);
         assertEquals(u.appUser.token, SPutils.getData("app_token", ""));
         assertEquals(u.id(), SPutils.getLoginInfo().getAppUser().getId());
         Backend.idleUntil(() -> u.id().equals(RongIMClient.getInstance().getCurrentUserId()), 10000);
@@ -182,7 +187,7 @@ public class LoginJobsTest {
         Backend.idleUntil(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()), 10000);
         type(m, R.id.et_code, smsCode());
         click(m, R.id.btn_key_login);
-        assertEquals(MainActivity.class.getName(), waitStarted(m).getComponent().getClassName());
+        opens(m, MainActivity.class);
         assertEquals(u.appUser.token, SPutils.getData("app_token", ""));
         assertTrue(u.devices.contains("phone-a"));
     }
@@ -194,13 +199,13 @@ public class LoginJobsTest {
         assertNull(Backend.nextStarted(select));
         ((CheckBox) select.findViewById(R.id.cb_yinshitiaoli)).setChecked(true);
         click(select, R.id.btn_login);
-        assertEquals(LoginNewActivity.class.getName(), waitStarted(select).getComponent().getClassName());
+        opens(select, LoginNewActivity.class);
 
         LoginActivity a = Robolectric.setupActivity(LoginActivity.class);
         click(a, R.id.btn_key_login);
         assertEquals("当前环境不支持运营商本机号码认证，请使用其他方式登录", dialogText());
         click(a, R.id.tv_login_manual);
-        assertEquals(LoginManualActivity.class.getName(), waitStarted(a).getComponent().getClassName());
+        opens(a, LoginManualActivity.class);
     }
 
     @Test
@@ -214,7 +219,7 @@ public class LoginJobsTest {
         type(f, R.id.et_code, smsCode());
         type(f, R.id.et_password, "new1234");
         click(f, R.id.tv_find_back);
-        assertEquals(LoginNewActivity.class.getName(), waitStarted(f).getComponent().getClassName());
+        opens(f, LoginNewActivity.class);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals("new1234", u.password);
     }
@@ -227,7 +232,7 @@ public class LoginJobsTest {
         click(a, R.id.btn_key_register);
         assertEquals("当前环境不支持运营商本机号码认证，请使用其他方式登录", dialogText());
         click(a, R.id.tv_register_manual);
-        assertEquals(RegisterPhoneActivity2.class.getName(), waitStarted(a).getComponent().getClassName());
+        opens(a, RegisterPhoneActivity2.class);
     }
 
     @Test
@@ -247,7 +252,7 @@ public class LoginJobsTest {
         RegisterUserInfoActivity2 info = next(phone, RegisterUserInfoActivity2.class);
         Backend.idleUntil(() -> text(info, R.id.et_nick).length() > 0, 10000);
         String nick = text(info, R.id.et_nick);
-        answer(info, R.id.iv_header_add, com.luck.picture.lib.PictureSelectorActivity.class, picked());
+        answer(info, R.id.iv_header_add, PictureSelectorActivity.class, picked());
         click(info, R.id.tv_age);
         View decor = info.getWindow().getDecorView();
         find(decor, NumberPicker.class, null).setValue(7);
@@ -268,7 +273,7 @@ public class LoginJobsTest {
         Backend.idleUntil(() -> RegisterBaseActivty.registerBean.getHeadKey() != null
                 && Backend.server().store().files.containsKey(RegisterBaseActivty.registerBean.getHeadKey()), 10000);
         click(pic, R.id.tv_next);
-        assertEquals(MainActivity.class.getName(), waitStarted(pic).getComponent().getClassName());
+        opens(pic, MainActivity.class);
         Store.User u = Backend.server().store().userByPhone("13911112222");
         assertEquals(nick, u.appUser.nick);
         assertEquals(25, u.appUser.age);
@@ -285,7 +290,7 @@ public class LoginJobsTest {
         SettingActivity a = Robolectric.setupActivity(SettingActivity.class);
         click(a, R.id.ll_loginout);
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        assertEquals(LoginNewActivity.class.getName(), waitStarted(a).getComponent().getClassName());
+        opens(a, LoginNewActivity.class);
         assertNull(SPutils.getLoginInfo());
         assertEquals("", SPutils.getData("app_token", ""));
         assertTrue(a.isFinishing());
@@ -297,7 +302,7 @@ public class LoginJobsTest {
         u.appUser.token = "renewed";
         Intent i = new Intent(RuntimeEnvironment.getApplication(), OtherInfoActivity2.class).putExtra("targeId", other.id());
         OtherInfoActivity2 a = Robolectric.buildActivity(OtherInfoActivity2.class, i).setup().get();
-        assertEquals(LoginNewActivity.class.getName(), waitStarted(a).getComponent().getClassName());
+        opens(a, LoginNewActivity.class);
         assertEquals("token失效，请重新登录", ShadowToast.getTextOfLatestToast());
         assertNull(SPutils.getLoginInfo());
         assertTrue(a.isFinishing());
@@ -308,14 +313,12 @@ public class LoginJobsTest {
         Files.write(photo.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
         LocalMedia media = new LocalMedia();
         media.setCutPath(photo.getPath());
-        return PictureSelector.putIntentResult(new java.util.ArrayList<>(Collections.singletonList(media)));
+        return PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media)));
     }
 
     private void answer(Activity a, int clickId, Class<?> screen, Intent result) {
         click(a, clickId);
-        Intent i = waitStarted(a);
-        assertEquals(screen.getName(), i.getComponent().getClassName());
-        shadowOf(a).receiveResult(i, Activity.RESULT_OK, result);
+        shadowOf(a).receiveResult(opens(a, screen), Activity.RESULT_OK, result);
     }
 
     @Test
@@ -325,7 +328,7 @@ public class LoginJobsTest {
         synchronized (st) {
             code = st.newSmsCode("13922223333");
         }
-        RegisterBaseActivty.registerBean = new com.sydatra.tzxs.bean.RegisterBean();
+        RegisterBaseActivty.registerBean = new RegisterBean();
         RegisterBaseActivty.registerBean.setPhoneNum("13922223333");
         RegisterBaseActivty.registerBean.setPassword("abc123");
         RegisterBaseActivty.registerBean.setCheckCode(code);
@@ -339,7 +342,7 @@ public class LoginJobsTest {
         type(info, R.id.et_qq_num, "10001");
         click(info, R.id.tv_next);
         EditCardInfoActivity card = next(info, EditCardInfoActivity.class);
-        answer(card, R.id.ll_user_pic, com.luck.picture.lib.PictureSelectorActivity.class, picked());
+        answer(card, R.id.ll_user_pic, PictureSelectorActivity.class, picked());
         answer(card, R.id.ll_user_mytype, UserTypeActivity.class, new Intent().putExtra("user_type", "温柔"));
         answer(card, R.id.ll_user_liketype, UserTypeActivity.class, new Intent().putExtra("user_type", "阳光"));
         answer(card, R.id.ll_user_jineng, JinengOneActivity.class, new Intent().putExtra("jineng_data", "逛街,旅行"));
@@ -347,7 +350,7 @@ public class LoginJobsTest {
         find(card.getWindow().getDecorView(), TextView.class, "确定").performClick();
         Backend.idleUntil(() -> RegisterBaseActivty.registerBean.getCardImg() != null, 10000);
         click(card, R.id.tv_top_right);
-        assertEquals(MainActivity.class.getName(), waitStarted(card).getComponent().getClassName());
+        opens(card, MainActivity.class);
         Store.User u = st.userByPhone("13922223333");
         assertEquals(2, u.appUser.sex);
         assertEquals("10001", u.appUser.qq);
@@ -376,12 +379,14 @@ public class LoginJobsTest {
         Store.User u = account(2, "abc123");
         u.devices.add("phone-b");
         LoginManualActivity m = Robolectric.setupActivity(LoginManualActivity.class);
-        click(m, R.id.tv_send_code);
-        assertEquals("手机号不能为空", ShadowToast.getTextOfLatestToast());
         type(m, R.id.et_phone, u.appUser.phoneNum);
         type(m, R.id.et_password, "abc123");
         click(m, R.id.btn_key_login);
         Backend.idleUntil(() -> m.findViewById(R.id.ll_login_code_tag).getVisibility() == View.VISIBLE, 10000);
+        click(m, R.id.iv_phone_clean);
+        click(m, R.id.tv_send_code);
+        assertEquals("手机号不能为空", ShadowToast.getTextOfLatestToast());
+        type(m, R.id.et_phone, u.appUser.phoneNum);
         click(m, R.id.btn_key_login);
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
         type(m, R.id.et_code, "0000");
@@ -424,12 +429,12 @@ public class LoginJobsTest {
         u.appUser.oneSend = "0";
         LoginNewActivity a = loginNew(u.appUser.phoneNum, "abc123");
         click(a, R.id.tv_login);
-        assertEquals(FristAddDynamicActivity.class.getName(), waitStarted(a).getComponent().getClassName());
+        opens(a, FristAddDynamicActivity.class);
         BaseBean config = Global.getGlobalConfig();
         config.setIsRegisterMoney(1);
         Global.setGlobalConfig(config);
         LoginNewActivity b = loginNew(u.appUser.phoneNum, "abc123");
         click(b, R.id.tv_login);
-        assertEquals(UserPayActivity.class.getName(), waitStarted(b).getComponent().getClassName());
+        opens(b, UserPayActivity.class);
     }
 }
