@@ -6,15 +6,24 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import backend.BackendServer;
+import backend.Store;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$ui;
+import com.google.gson.Gson;
+import com.sydatra.tzxs.base.Baseapplicton;
+import com.sydatra.tzxs.bean.BaseBean;
+import com.sydatra.tzxs.bean.Global;
+import com.sydatra.tzxs.bean.LoginBean;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import backend.BackendServer;
+import java.util.UUID;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 import org.robolectric.RuntimeEnvironment;
+import utils.SPutils;
 
 /** Test support: the backend replacement in-process on a free loopback port, and waiting on the main looper. */
 public final class Backend {
@@ -26,6 +35,48 @@ public final class Backend {
             System.setProperty("tzxs.backend", "http://127.0.0.1:" + server.port());
         }
         return server;
+    }
+
+    /**
+     * A new account in the backend store (sex 1 man, 2 woman, password 123456), changed by {@code with}, then logged in
+     * on this device as the app saves a login, after the agreement was accepted and the global config loaded at start.
+     */
+    public static Store.User loggedInUser(int sex, String nick, Consumer<Store.User> with) {
+        Store st = server().store();
+        Store.User u;
+        synchronized (st) {
+            u = st.newUser();
+            u.appUser.sex = sex;
+            u.appUser.nick = nick;
+            u.appUser.age = 25;
+            u.appUser.phoneNum = "139" + u.id() + "00";
+            u.password = "123456";
+            u.appUser.token = UUID.randomUUID().toString().replace("-", "");
+            with.accept(u);
+        }
+        SPutils.putInt_start("isfist_home_start", 1);
+        Baseapplicton.instance().initOtherSDK();
+        return logIn(u);
+    }
+
+    public static Store.User loggedInUser(int sex, String nick) {
+        return loggedInUser(sex, nick, u -> { });
+    }
+
+    /** Saves the login of a stored user as the app does after login (switches the logged-in user). */
+    public static Store.User logIn(Store.User u) {
+        Store st = server().store();
+        Gson gson = new Gson();
+        String bean;
+        String config;
+        synchronized (st) {
+            bean = gson.toJson(st.userBean(u, u));
+            config = gson.toJson(st.config);
+        }
+        Global.setGlobalConfig(gson.fromJson(config, BaseBean.class));
+        SPutils.saveLoginInfo(gson.fromJson(bean, LoginBean.class));
+        SPutils.putData("app_token", u.appUser.token);
+        return u;
     }
 
     /**
