@@ -13,6 +13,11 @@ import com.alibaba.android.arouter.routes.ARouter$$Group$$ui;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import backend.BackendServer;
+import backend.Store;
+import com.google.gson.Gson;
+import com.sydatra.tzxs.bean.LoginBean;
+import java.util.UUID;
+import utils.SPutils;
 import java.util.function.BooleanSupplier;
 import org.robolectric.RuntimeEnvironment;
 
@@ -71,6 +76,26 @@ public final class Backend {
             if (i.getComponent() != null) return i;
         }
         return null;
+    }
+
+    /** A user made in the backend store and logged in on this device, saved as the app saves a login. */
+    public static Store.User loggedInUser(String nick, int sex) {
+        Store st = server().store();
+        String json;
+        Store.User u;
+        synchronized (st) {
+            u = st.newUser();
+            u.appUser.nick = nick;
+            u.appUser.sex = sex;
+            u.appUser.age = 25;
+            u.appUser.phoneNum = "139" + u.id();
+            u.password = "123456";
+            u.appUser.token = UUID.randomUUID().toString().replace("-", "");
+            json = new Gson().toJson(st.userBean(u, u));
+        }
+        SPutils.saveLoginInfo(new Gson().fromJson(json, LoginBean.class));
+        SPutils.putData("app_token", u.appUser.token);
+        return u;
     }
 
     private Backend() {

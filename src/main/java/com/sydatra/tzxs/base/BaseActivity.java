@@ -17,7 +17,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(getLayoutId());
+        if (getLayoutId() != 0) setContentView(getLayoutId());
         ButterKnife.bind(this);
         ARouter.getInstance().inject(this);
         initView();

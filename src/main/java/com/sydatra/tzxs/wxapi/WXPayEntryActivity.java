@@ -67,7 +67,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
                 showToast("支付成功");
                 Intent intent =new Intent(this, PayActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                intent.putExtra("tyep", "2");
+                intent.putExtra("type", "2");
                 startActivity(intent);
                 PayMsg payMsg = new PayMsg("","2","",true);
                 payMsg.setIndentId("indentId");
