@@ -156,6 +156,21 @@ public class WalletJobsTest {
     }
 
     @Test
+    public void weChatPayIsRefusedWithoutTheWeChatApp() {
+        Store.User me = Backend.loggedInUser("微信用户", 1);
+        ActivityController<GifListActivity> gifts = Robolectric.buildActivity(GifListActivity.class).setup();
+        RecyclerView list = gifts.get().findViewById(R.id.recyclerview);
+        Backend.idleUntil(() -> list.getAdapter().getItemCount() > 1, 10000);
+        item(list, 1).findViewById(R.id.tv_buy).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_item_2).performClick();
+        idle();
+        assertEquals("您未安装最新版本微信，不支持微信支付，请安装或升级微信版本", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, Backend.nextStarted(gifts.get()));
+        assertTrue(store.orders.values().stream().noneMatch(o -> o.userId.equals(me.id())));
+    }
+
+    @Test
     public void w2_buyVip() {
         Store.User me = Backend.loggedInUser("会员用户", 1);
         ActivityController<VipInfoActivity> vip = Robolectric.buildActivity(VipInfoActivity.class).setup();
@@ -171,11 +186,7 @@ public class WalletJobsTest {
 
         paid(order);
         vip.pause().resume();
-        Backend.idleUntil(() -> {
-            boolean ok = shows(root, R.id.tv_vip_time, "剩余：30天");
-            System.out.println("VIPDEBUG " + ((TextView) root.findViewById(R.id.tv_vip_time)).getText() + " " + SPutils.getLoginInfo().getAppUser().getVipState());
-            return ok;
-        }, 10000);
+        Backend.idleUntil(() -> shows(root, R.id.tv_vip_time, "剩余：30天"), 10000);
         assertEquals(2, me.appUser.vipState);
     }
 

@@ -226,7 +226,7 @@ public class VipInfoActivity extends BaseMvpActivity<VipPresenter> implements Vi
                         public void success() {
                             userInfo = UserUtil.getInstance().getUserLoginInfo();
                             handler.sendEmptyMessageDelayed(103, 200);
-                            getVipTime();
+                            runOnUiThread(() -> getVipTime());
                         }
                         @Override
                         public void failure() {
