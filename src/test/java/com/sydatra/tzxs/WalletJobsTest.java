@@ -84,7 +84,7 @@ public class WalletJobsTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** Picks Alipay in the payment dialog and opens the payment screen it starts; returns the order it creates. */
+    /** Picks Alipay in the payment dialog and opens the payment screen it starts: the order is made, the payment ends unpaid. */
     private Store.Order payWithAlipay(Activity from, Store.User me) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -92,14 +92,15 @@ public class WalletJobsTest {
         idle();
         Intent intent = Backend.nextStarted(from);
         assertEquals(PayActivity.class.getName(), intent.getComponent().getClassName());
-        Robolectric.buildActivity(PayActivity.class, intent).setup();
+        PayActivity pay = Robolectric.buildActivity(PayActivity.class, intent).setup().get();
         Store.Order[] order = new Store.Order[1];
         Backend.idleUntil(() -> {
             synchronized (store) {
                 for (Store.Order o : store.orders.values()) if (o.userId.equals(me.id())) order[0] = o;
             }
-            return order[0] != null;
-        }, 10000);
+            return order[0] != null && pay.isFinishing();
+        }, 20000);
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
         assertFalse(order[0].paid);
         return order[0];
     }
