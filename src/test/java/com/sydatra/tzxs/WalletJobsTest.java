@@ -11,33 +11,23 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import backend.Store;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
-import com.sydatra.tzxs.bean.BaseBean;
-import com.sydatra.tzxs.bean.Global;
-import com.sydatra.tzxs.ui.activity.pay.PayActivity;
-import com.sydatra.tzxs.ui.activity.user.GifListActivity;
-import com.sydatra.tzxs.wxapi.WXPayEntryActivity;
-import com.tencent.mm.opensdk.modelpay.PayResp;
-import org.junit.Before;
-import org.junit.BeforeClass;
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
-import utils.SPutils;
-import android.widget.EditText;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.sydatra.tzxs.bean.BaseBean;
+import com.sydatra.tzxs.bean.Global;
 import com.sydatra.tzxs.bean.LoginBean;
 import com.sydatra.tzxs.ui.activity.MainActivity;
+import com.sydatra.tzxs.ui.activity.pay.PayActivity;
 import com.sydatra.tzxs.ui.activity.setting.ReFunActivity;
 import com.sydatra.tzxs.ui.activity.user.CashActivity;
 import com.sydatra.tzxs.ui.activity.user.DiamondBanneceActivity;
+import com.sydatra.tzxs.ui.activity.user.GifListActivity;
 import com.sydatra.tzxs.ui.activity.user.MoneyPackageActivity;
 import com.sydatra.tzxs.ui.activity.user.MygiftListActivity;
 import com.sydatra.tzxs.ui.activity.user.SendGiftListActivity;
@@ -45,14 +35,24 @@ import com.sydatra.tzxs.ui.activity.user.UserCarRenzhenActivity;
 import com.sydatra.tzxs.ui.activity.user.UserCarRenzhenStartActivity;
 import com.sydatra.tzxs.ui.activity.user.UserPayActivity;
 import com.sydatra.tzxs.ui.activity.user.VipInfoActivity;
-import com.alibaba.android.arouter.launcher.ARouter;
+import com.sydatra.tzxs.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import utils.SPutils;
 
 /** W1–W10: recharge, VIP, the pay wall, the car-owner fee, wallet, diamonds, withdraw, gifts, refund. */
 @RunWith(RobolectricTestRunner.class)
@@ -105,13 +105,17 @@ public class WalletJobsTest {
         return order[0];
     }
 
-    /** What follows a paid order: the test marks it paid and WeChat hands the payment result back. */
+    /** What follows a paid order: the test marks it paid, WeChat hands the result back and returns to the payment screen. */
     private void paid(Store.Order order) {
         store.markPaid(order.indentId);
         PayResp resp = new PayResp();
         resp.errCode = 0;
-        Robolectric.buildActivity(WXPayEntryActivity.class).setup().get().onResp(resp);
+        WXPayEntryActivity wx = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
+        wx.onResp(resp);
         idle();
+        Intent back;
+        do back = shadowOf(wx).getNextStartedActivity(); while (!PayActivity.class.getName().equals(back.getComponent().getClassName()));
+        assertEquals("2", back.getStringExtra("type"));
     }
 
     @Test
@@ -234,13 +238,11 @@ public class WalletJobsTest {
 
     @Test
     public void w5_viewMyWallet() {
-        Store.User me = Backend.loggedInUser("钱包用户", 2), fan = Backend.loggedInUser("粉丝", 1);
-        Backend.loggedInUser("钱包用户2", 2);
+        Store.User fan = Backend.loggedInUser("粉丝", 1), me = Backend.loggedInUser("钱包用户", 2);
         synchronized (store) {
             store.log(me, fan, 3, "查看微信收入", 0, 80);
             store.log(me, fan, 1, "查看相册收入", 0, 40);
         }
-        SPutils.saveLoginInfo(login(me));
         ActivityController<MoneyPackageActivity> wallet = Robolectric.buildActivity(MoneyPackageActivity.class).setup();
         View root = wallet.get().getWindow().getDecorView();
         RecyclerView list = root.findViewById(R.id.recyclerview);
@@ -274,6 +276,9 @@ public class WalletJobsTest {
         ((EditText) dialog.findViewById(R.id.et_user_shenqing)).setText("15");
         dialog.findViewById(R.id.tv_commit).performClick();
         assertEquals("只能输入10的整数倍哦", ShadowToast.getTextOfLatestToast());
+        ((EditText) dialog.findViewById(R.id.et_user_shenqing)).setText("400");
+        dialog.findViewById(R.id.tv_commit).performClick();
+        Backend.idleUntil(() -> "钻石不足".equals(ShadowToast.getTextOfLatestToast()), 10000);
         ((EditText) dialog.findViewById(R.id.et_user_shenqing)).setText("200");
         dialog.findViewById(R.id.tv_commit).performClick();
         Backend.idleUntil(() -> shows(root, R.id.tv_zuanshi, "100") && list.getAdapter().getItemCount() == 2, 10000);
