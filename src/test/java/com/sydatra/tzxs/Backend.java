@@ -13,11 +13,6 @@ import com.alibaba.android.arouter.routes.ARouter$$Group$$ui;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import backend.BackendServer;
-import backend.Store;
-import com.google.gson.Gson;
-import com.sydatra.tzxs.bean.LoginBean;
-import java.util.UUID;
-import utils.SPutils;
 import java.util.function.BooleanSupplier;
 import org.robolectric.RuntimeEnvironment;
 
@@ -79,10 +74,11 @@ public final class Backend {
     }
 
     /** A user made in the backend store and logged in on this device, saved as the app saves a login. */
-    public static Store.User loggedInUser(String nick, int sex) {
-        Store st = server().store();
+    public static backend.Store.User loggedInUser(String nick, int sex) {
+        backend.Store st = server().store();
+        com.google.gson.Gson gson = new com.google.gson.Gson();
         String json;
-        Store.User u;
+        backend.Store.User u;
         synchronized (st) {
             u = st.newUser();
             u.appUser.nick = nick;
@@ -90,11 +86,11 @@ public final class Backend {
             u.appUser.age = 25;
             u.appUser.phoneNum = "139" + u.id();
             u.password = "123456";
-            u.appUser.token = UUID.randomUUID().toString().replace("-", "");
-            json = new Gson().toJson(st.userBean(u, u));
+            u.appUser.token = java.util.UUID.randomUUID().toString().replace("-", "");
+            json = gson.toJson(st.userBean(u, u));
         }
-        SPutils.saveLoginInfo(new Gson().fromJson(json, LoginBean.class));
-        SPutils.putData("app_token", u.appUser.token);
+        utils.SPutils.saveLoginInfo(gson.fromJson(json, com.sydatra.tzxs.bean.LoginBean.class));
+        utils.SPutils.putData("app_token", u.appUser.token);
         return u;
     }
 
