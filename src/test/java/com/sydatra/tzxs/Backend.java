@@ -124,27 +124,6 @@ public final class Backend {
         return null;
     }
 
-    /** A user made in the backend store and logged in on this device, saved as the app saves a login. */
-    public static backend.Store.User loggedInUser(String nick, int sex) {
-        backend.Store st = server().store();
-        com.google.gson.Gson gson = new com.google.gson.Gson();
-        String json;
-        backend.Store.User u;
-        synchronized (st) {
-            u = st.newUser();
-            u.appUser.nick = nick;
-            u.appUser.sex = sex;
-            u.appUser.age = 25;
-            u.appUser.phoneNum = "139" + u.id();
-            u.password = "123456";
-            u.appUser.token = java.util.UUID.randomUUID().toString().replace("-", "");
-            json = gson.toJson(st.userBean(u, u));
-        }
-        utils.SPutils.saveLoginInfo(gson.fromJson(json, com.sydatra.tzxs.bean.LoginBean.class));
-        utils.SPutils.putData("app_token", u.appUser.token);
-        return u;
-    }
-
     private Backend() {
     }
 }

@@ -120,7 +120,7 @@ public class WalletJobsTest {
 
     @Test
     public void w1_rechargeDiamonds() {
-        Store.User me = Backend.loggedInUser("充值用户", 1);
+        Store.User me = Backend.loggedInUser(1, "充值用户");
         ActivityController<GifListActivity> gifts = Robolectric.buildActivity(GifListActivity.class).setup();
         RecyclerView list = gifts.get().findViewById(R.id.recyclerview);
         Backend.idleUntil(() -> list.getAdapter().getItemCount() == 1 + store.diamondPackages.size(), 10000);
@@ -162,7 +162,7 @@ public class WalletJobsTest {
 
     @Test
     public void weChatPayIsRefusedWithoutTheWeChatApp() {
-        Store.User me = Backend.loggedInUser("微信用户", 1);
+        Store.User me = Backend.loggedInUser(1, "微信用户");
         ActivityController<GifListActivity> gifts = Robolectric.buildActivity(GifListActivity.class).setup();
         RecyclerView list = gifts.get().findViewById(R.id.recyclerview);
         Backend.idleUntil(() -> list.getAdapter().getItemCount() > 1, 10000);
@@ -177,7 +177,7 @@ public class WalletJobsTest {
 
     @Test
     public void w2_buyVip() {
-        Store.User me = Backend.loggedInUser("会员用户", 1);
+        Store.User me = Backend.loggedInUser(1, "会员用户");
         ActivityController<VipInfoActivity> vip = Robolectric.buildActivity(VipInfoActivity.class).setup();
         View root = vip.get().getWindow().getDecorView();
         Backend.idleUntil(() -> shows(root, R.id.tv_price30, "￥68") && shows(root, R.id.tv_vip_time, "暂未开通会员"), 10000);
@@ -197,7 +197,7 @@ public class WalletJobsTest {
 
     @Test
     public void w3_payTheEntryFeeOnThePayWall() {
-        Store.User me = Backend.loggedInUser("新用户", 1);
+        Store.User me = Backend.loggedInUser(1, "新用户");
         ARouter.getInstance().build("/ui/user/UserPayActivity2").navigation();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(UserPayActivity.class.getName(), intent.getComponent().getClassName());
@@ -220,7 +220,7 @@ public class WalletJobsTest {
 
     @Test
     public void w4_payTheCarOwnerFee() {
-        Store.User me = Backend.loggedInUser("车主", 1);
+        Store.User me = Backend.loggedInUser(1, "车主");
         ActivityController<UserCarRenzhenStartActivity> car = Robolectric.buildActivity(UserCarRenzhenStartActivity.class).setup();
         car.get().findViewById(R.id.btn_submit).performClick();
         idle();
@@ -238,7 +238,7 @@ public class WalletJobsTest {
 
     @Test
     public void w5_viewMyWallet() {
-        Store.User fan = Backend.loggedInUser("粉丝", 1), me = Backend.loggedInUser("钱包用户", 2);
+        Store.User fan = Backend.loggedInUser(1, "粉丝"), me = Backend.loggedInUser(2, "钱包用户");
         synchronized (store) {
             store.log(me, fan, 3, "查看微信收入", 0, 80);
             store.log(me, fan, 1, "查看相册收入", 0, 40);
@@ -262,7 +262,7 @@ public class WalletJobsTest {
 
     @Test
     public void w6_exchangeDiamondsIntoBalance() {
-        Store.User me = Backend.loggedInUser("钻石用户", 2);
+        Store.User me = Backend.loggedInUser(2, "钻石用户");
         synchronized (store) {
             store.log(me, null, 1, "充值钻石", 300, 0);
         }
@@ -301,7 +301,7 @@ public class WalletJobsTest {
 
     @Test
     public void w7_withdrawToAlipay() {
-        Store.User me = Backend.loggedInUser("提现用户", 2);
+        Store.User me = Backend.loggedInUser(2, "提现用户");
         synchronized (store) {
             store.log(me, null, 7, "钻石兑换成余额", 0, 100);
         }
@@ -316,7 +316,7 @@ public class WalletJobsTest {
 
     @Test
     public void withdrawingMoreThanTheBalanceOrWithoutAnAccountIsRefused() {
-        Store.User me = Backend.loggedInUser("余额不足", 2);
+        Store.User me = Backend.loggedInUser(2, "余额不足");
         cash(me, "60", "");
         assertEquals("请填写支付宝账号！", ShadowToast.getTextOfLatestToast());
         cash(me, "60", "lisi@example.com");
@@ -327,7 +327,7 @@ public class WalletJobsTest {
 
     @Test
     public void w8_exchangeAReceivedGift() {
-        Store.User fan = Backend.loggedInUser("送礼人", 1), me = Backend.loggedInUser("收礼人", 2);
+        Store.User fan = Backend.loggedInUser(1, "送礼人"), me = Backend.loggedInUser(2, "收礼人");
         Store.GiftItem ring = gift(fan, me, 4);
         ActivityController<MygiftListActivity> gifts = Robolectric.buildActivity(MygiftListActivity.class).setup();
         RecyclerView list = gifts.get().findViewById(R.id.recyclerview);
@@ -346,7 +346,7 @@ public class WalletJobsTest {
 
     @Test
     public void w9_seeTheGiftsISent() {
-        Store.User her = Backend.loggedInUser("她", 2), me = Backend.loggedInUser("送礼的我", 1);
+        Store.User her = Backend.loggedInUser(2, "她"), me = Backend.loggedInUser(1, "送礼的我");
         gift(me, her, 0);
         ActivityController<SendGiftListActivity> sent = Robolectric.buildActivity(SendGiftListActivity.class).setup();
         RecyclerView list = sent.get().findViewById(R.id.recyclerview);
@@ -358,7 +358,7 @@ public class WalletJobsTest {
 
     @Test
     public void w10_requestARefund() throws Exception {
-        Store.User me = Backend.loggedInUser("退款用户", 1);
+        Store.User me = Backend.loggedInUser(1, "退款用户");
         ActivityController<ReFunActivity> refund = Robolectric.buildActivity(ReFunActivity.class).setup();
         ReFunActivity a = refund.get();
         a.findViewById(R.id.ll_vip_money).performClick();
