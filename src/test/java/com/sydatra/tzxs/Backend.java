@@ -13,6 +13,12 @@ import com.alibaba.android.arouter.routes.ARouter$$Group$$ui;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import backend.BackendServer;
+import backend.Store;
+import com.google.gson.Gson;
+import com.sydatra.tzxs.bean.BaseBean;
+import com.sydatra.tzxs.bean.Global;
+import com.sydatra.tzxs.bean.LoginBean;
+import utils.SPutils;
 import java.util.function.BooleanSupplier;
 import org.robolectric.RuntimeEnvironment;
 
@@ -26,6 +32,28 @@ public final class Backend {
             System.setProperty("tzxs.backend", "http://127.0.0.1:" + server.port());
         }
         return server;
+    }
+
+    /** A new user of this sex (password 123456) in the backend store, logged in the way the app saves a login and the global config. */
+    public static Store.User loggedInUser(int sex) {
+        Store st = server().store();
+        Gson gson = new Gson();
+        Store.User u;
+        String bean, config;
+        synchronized (st) {
+            u = st.newUser();
+            u.appUser.sex = sex;
+            u.appUser.nick = "用户" + u.id();
+            u.appUser.phoneNum = "138000" + u.id();
+            u.appUser.token = "t" + u.id() + st.random.nextInt(1000000);
+            u.password = "123456";
+            bean = gson.toJson(st.userBean(u, u));
+            config = gson.toJson(st.config);
+        }
+        Global.setGlobalConfig(gson.fromJson(config, BaseBean.class));
+        SPutils.saveLoginInfo(gson.fromJson(bean, LoginBean.class));
+        SPutils.putData("app_token", u.appUser.token);
+        return u;
     }
 
     /**

@@ -151,7 +151,7 @@ public class UserCarRenzhenActivity extends BaseMvpActivity<UserPresenter> imple
                     return;
                 }
 
-                if (TextUtils.isEmpty(cardPicbuk)) {
+                if (TextUtils.isEmpty(cardpicKey)) {
                     showToast("请上传车辆照片");
                     return;
                 }
