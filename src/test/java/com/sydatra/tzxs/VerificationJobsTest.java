@@ -76,10 +76,15 @@ public class VerificationJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Opens the picker with a click (it ignores opens less than 800 ms apart) and plays its part: answers with these files. */
     static void choose(Activity a, int id, File... files) throws InterruptedException {
+        choose(a, a.findViewById(id), files);
+    }
+
+    /** Opens the picker with a click (it ignores opens less than 800 ms apart) and plays its part: answers with these files. */
+    static void choose(Activity a, View opener, File... files) throws InterruptedException {
         Thread.sleep(850);
-        click(a, id);
+        opener.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity.IntentForResult request = shadowOf(a).getNextStartedActivityForResult();
         while (request != null && request.intent.getComponent() == null) request = shadowOf(a).getNextStartedActivityForResult();
         assertNotNull(request);
@@ -92,7 +97,7 @@ public class VerificationJobsTest {
         }
         shadowOf(a).receiveResult(request.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(list));
         Dialog progress = ShadowDialog.getLatestDialog();
-        Backend.idleUntil(() -> !progress.isShowing(), 10000);
+        Backend.idleUntil(() -> progress == null || !progress.isShowing(), 10000);
     }
 
     static File photo(String name) throws Exception {
@@ -169,12 +174,7 @@ public class VerificationJobsTest {
         click(auth, R.id.cl_yuyin);
         RecordAudioDialogFragment dialog = (RecordAudioDialogFragment) auth.getSupportFragmentManager()
                 .findFragmentByTag(RecordAudioDialogFragment.class.getSimpleName());
-        byText(dialog.getView(), "开始").performClick();
-        Field file = RecordAudioDialogFragment.class.getDeclaredField("file");
-        file.setAccessible(true);
-        Files.write(((File) file.get(dialog)).toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
-        shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS);
-        byText(dialog.getView(), "完成").performClick();
+        record(dialog, 3);
         Backend.idleUntil(() -> "审核中".equals(text(auth, R.id.tv_renzheng_yuyin)), 10000);
         assertEquals(0, user.userDesc.authVoice);
         Store.Record r = records("voice").get(0);
@@ -219,6 +219,16 @@ public class VerificationJobsTest {
         UserCarRenzhenStartActivity start = launch(UserCarRenzhenStartActivity.class, null);
         click(start, R.id.btn_submit);
         assertNull(Backend.nextStarted(start));
+    }
+
+    /** Plays the microphone's part: records for this long into the dialog's file. */
+    static void record(RecordAudioDialogFragment dialog, int seconds) throws Exception {
+        byText(dialog.getView(), "开始").performClick();
+        Field file = RecordAudioDialogFragment.class.getDeclaredField("file");
+        file.setAccessible(true);
+        Files.write(((File) file.get(dialog)).toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        shadowOf(Looper.getMainLooper()).idleFor(seconds, TimeUnit.SECONDS);
+        byText(dialog.getView(), "完成").performClick();
     }
 
     static View byText(View v, String text) {

@@ -83,6 +83,16 @@ final class Users {
             r.me().userDesc.hide = r.i("hide", 1) == 2 ? 2 : 1;
             return msg(r.i("hide", 1) == 2 ? "已开启隐身" : "已关闭隐身", null);
         });
+        s.on("appUser/setUserHello", r -> {
+            st.record("helloState", r.user("userId"), m2(r, "state"));
+            return msg(r.i("state", 0) == 1 ? "已开启自动打招呼" : "已关闭自动打招呼", null);
+        });
+        s.on("appUser/setSayHello", r -> {
+            User u = r.me();
+            check(r.s("voice", "").length() > 0, 403, "请先录制语音招呼");
+            st.record("sayHello", u, m2(r, "voice", "voiceBucket", "voiceKey", "voiceTime"));
+            return msg("保存成功", null);
+        });
         s.on("appUser/getImage", r -> {
             User u = r.user("userId");
             return m("id", u.id(), "nick", u.appUser.nick, "headImage", u.appUser.userheads);
