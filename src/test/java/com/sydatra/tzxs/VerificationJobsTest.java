@@ -152,6 +152,8 @@ public class VerificationJobsTest {
         AuthenticationActivity auth = controller.get();
         click(auth, R.id.cl_shiming);
         UserCardRenzhenActivity card = launch(UserCardRenzhenActivity.class, Backend.nextStarted(auth));
+        click(card, R.id.btn_submit);
+        assertEquals("请输入真实姓名", ShadowToast.getTextOfLatestToast());
         ((EditText) card.findViewById(R.id.et_user_name)).setText("张三");
         ((EditText) card.findViewById(R.id.et_user_card_num)).setText("110101199001011234");
         click(card, R.id.btn_submit);
@@ -219,6 +221,17 @@ public class VerificationJobsTest {
         UserCarRenzhenStartActivity start = launch(UserCarRenzhenStartActivity.class, null);
         click(start, R.id.btn_submit);
         assertNull(Backend.nextStarted(start));
+        assertNotNull(start.getSupportFragmentManager().findFragmentByTag("showDialogType4_1"));
+    }
+
+    @Test
+    public void faceTimeoutOffersAnotherTry() {
+        FaceCalledActivity called = launch(FaceCalledActivity.class, new Intent().putExtra("type", 1).putExtra("imageBaseStr", ""));
+        assertEquals("认证超时", text(called, R.id.tv_type_title));
+        click(called, R.id.btn_sure);
+        assertEquals(FaceLivenessExpActivity.class.getName(), Backend.nextStarted(called).getComponent().getClassName());
+        assertTrue(called.isFinishing());
+        assertEquals(3, user.userDesc.authRealPhoto);
     }
 
     /** Plays the microphone's part: records for this long into the dialog's file. */
