@@ -225,6 +225,19 @@ public class SettingsJobsTest {
     }
 
     @Test
+    public void backWithADraftOffersToSaveIt() {
+        ProposalActivity proposal = launch(ProposalActivity.class, null);
+        ((EditText) proposal.findViewById(R.id.tv_content)).setText("草稿");
+        proposal.onBackPressed();
+        assertFalse(proposal.isFinishing());
+        confirm();
+        assertTrue(proposal.isFinishing());
+        assertEquals("草稿", SPutils.getData("FEEDCONTENTKEY", ""));
+        ProposalActivity again = launch(ProposalActivity.class, null);
+        assertEquals("草稿", text(again, R.id.tv_content));
+    }
+
+    @Test
     public void t7_aboutAndAgreements() {
         AboutActivity about = open(launch(SettingActivity.class, null), R.id.cl_about, AboutActivity.class);
         click(about, R.id.ll_xieyi);

@@ -118,9 +118,10 @@ public class ProposalActivity extends BaseMvpActivity<UserPresenter> implements 
 
     @Override
     public void onBackPressed() {
-        // The back press is handled by the superclass first, so the activity may already be
-        // finishing when the save dialog is offered.
-        super.onBackPressed();
+        if (TextUtils.isEmpty(tvContent.getText())) {
+            super.onBackPressed();
+            return;
+        }
         eixt();
     }
 
