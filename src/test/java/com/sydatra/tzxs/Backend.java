@@ -13,6 +13,14 @@ import com.alibaba.android.arouter.routes.ARouter$$Group$$ui;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import backend.BackendServer;
+import backend.Store;
+import com.google.gson.Gson;
+import com.sydatra.tzxs.base.Baseapplicton;
+import com.sydatra.tzxs.bean.BaseBean;
+import com.sydatra.tzxs.bean.Global;
+import com.sydatra.tzxs.bean.LoginBean;
+import java.util.UUID;
+import utils.SPutils;
 import java.util.function.BooleanSupplier;
 import org.robolectric.RuntimeEnvironment;
 
@@ -47,6 +55,32 @@ public final class Backend {
         Field f = c.getDeclaredField(field);
         f.setAccessible(true);
         f.set(null, value);
+    }
+
+    /**
+     * A new account (sex 1 man, 2 woman) in the backend store, logged in and saved as the app saves a login, after the
+     * agreement was accepted and the global config loaded at start.
+     */
+    public static Store.User loggedInUser(int sex, String nick) {
+        Store st = server().store();
+        Store.User u;
+        String json, config;
+        synchronized (st) {
+            config = new Gson().toJson(st.config);
+            u = st.newUser();
+            u.appUser.sex = sex;
+            u.appUser.nick = nick;
+            u.appUser.phoneNum = "139" + u.id() + "00";
+            u.password = "123456";
+            u.appUser.token = UUID.randomUUID().toString().replace("-", "");
+            json = new Gson().toJson(st.userBean(u, u));
+        }
+        SPutils.putInt_start("isfist_home_start", 1);
+        Baseapplicton.instance().initOtherSDK();
+        Global.setGlobalConfig(new Gson().fromJson(config, BaseBean.class));
+        SPutils.saveLoginInfo(new Gson().fromJson(json, LoginBean.class));
+        SPutils.putData("app_token", u.appUser.token);
+        return u;
     }
 
     /** Runs the main looper until the condition holds (network answers arrive from other threads). */

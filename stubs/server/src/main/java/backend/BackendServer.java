@@ -60,6 +60,7 @@ public class BackendServer {
         Social.register(this);
         Wallet.register(this);
         Chat.register(this);
+        Home.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.setExecutor(pool);
         http.createContext("/", this::serve);

@@ -187,11 +187,11 @@ final class Social {
                 String city = r.s("city", "");
                 List<User> l = new ArrayList<>();
                 for (User u : st.users.values())
-                    if (u != me && Diaries.visible(st, me, u) && u.appUser.sex != me.appUser.sex && (type != 2 || st.km(me, u) > 0 || u.latitude != 0)
+                    if (u != me && Diaries.visible(st, me, u) && u.appUser.sex != me.appUser.sex && (type != 1 || u.latitude != 0 || u.longitude != 0)
                             && (city.isEmpty() || city.equals("全国") || city.equals(u.appUser.city))) l.add(u);
                 Comparator<User> by = switch (type) {
-                    case 2 -> Comparator.comparingInt(u -> st.km(me, u));
-                    case 3 -> Comparator.comparingLong((User u) -> -u.createTime);
+                    case 1 -> Comparator.comparingInt(u -> st.km(me, u));
+                    case 2 -> Comparator.comparingLong((User u) -> -u.createTime).thenComparing(u -> -Long.parseLong(u.id()));
                     case 4 -> Comparator.comparingInt((User u) -> -(u.userDesc.scoreLv * 10 + (st.isVip(u) ? 5 : 0)));
                     default -> Comparator.comparingLong((User u) -> -u.onlineTime);
                 };

@@ -149,7 +149,7 @@ public class Store {
         int[] gp = {10, 20, 52, 99, 520, 1314};
         for (int i = 0; i < gn.length; i++)
             gifts.add(put(new LinkedHashMap<>(), "id", "" + (i + 1), "name", gn[i], "image", "", "price", gp[i], "state", i >= 4 ? 1 : 0));
-        banners.add(put(new LinkedHashMap<>(), "id", "1", "title", "开通会员", "image", "", "bannerType", 1, "noticeUrl", "/h5/vip"));
+        banners.add(put(new LinkedHashMap<>(), "id", "1", "title", "会员特权", "img", "", "noticeType", 2, "noticeUrl", "https://www.vip-site.example/share/X_B/privilege"));
         skillTypes.put(1, List.of("吃饭", "看电影", "唱歌", "旅行", "健身", "自驾游"));
         skillTypes.put(2, List.of("逛街", "看电影", "喝下午茶", "旅行", "瑜伽", "唱歌"));
         likeTypes.put(1, List.of("阳光", "成熟", "幽默", "稳重", "文艺"));

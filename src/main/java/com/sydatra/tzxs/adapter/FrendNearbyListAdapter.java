@@ -95,6 +95,8 @@ public class FrendNearbyListAdapter extends BaseRecyclerAdapter<BaseBean> {
                         .navigation();
             }
         });
+        setItemViewVisible(holder.getView(R.id.ll_say_hello), helloClickListner == null ? View.GONE : View.VISIBLE);
+        holder.getView(R.id.ll_say_hello).setOnClickListener(v -> helloClickListner.onClick(position));
     }
 
     @Override

@@ -175,6 +175,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter>
 
 
     private GifDrawable gifDrawable;
+    private AnimationListener gifListener;
     private BaseObjectBean<DynamicBean> hbdataBean;
     private boolean isFirst = true;
     private int positionTag = 0;
@@ -383,8 +384,10 @@ public class MainActivity extends BaseMvpActivity<MainPresenter>
 
         setCarAnimor();
 
-        gifDrawable = (GifDrawable) gifView.getDrawable();
-        gifDrawable.setLoopCount(1);
+        if (gifView.getDrawable() instanceof GifDrawable) {
+            gifDrawable = (GifDrawable) gifView.getDrawable();
+            gifDrawable.setLoopCount(1);
+        }
 
         getGiftData();
         getDiaData();
@@ -497,7 +500,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter>
             mPresenter.getPrice(MD5Util.getMD5Code(userInfo.getAppUser().getId()), userInfo.getAppUser().getId());
 
         }
-        gifDrawable.addAnimationListener(new AnimationListener() {
+        gifListener = new AnimationListener() {
             @Override
             public void onAnimationCompleted(int loopNumber) {
                 rlGifLayout.setVisibility(View.GONE);
@@ -506,7 +509,8 @@ public class MainActivity extends BaseMvpActivity<MainPresenter>
                     EgeInfoActivity.jump(MainActivity.this, bxgId, 1);
                 }
             }
-        });
+        };
+        if (gifDrawable != null) gifDrawable.addAnimationListener(gifListener);
 
 
         BaseModel dataBean = new BaseModel();
@@ -1107,8 +1111,12 @@ public class MainActivity extends BaseMvpActivity<MainPresenter>
                 case 3:
                     ViewsUtils.dismissdialog();
                     rlGifLayout.setVisibility(View.VISIBLE);
-                    gifDrawable.reset();
-                    gifDrawable.start();
+                    if (gifDrawable == null) {
+                        gifListener.onAnimationCompleted(1);
+                    } else {
+                        gifDrawable.reset();
+                        gifDrawable.start();
+                    }
                     dynamicDataBean.setIsGet(2);
                     EvBusUtils.postMsg(dynamicDataBean, 1120);
 
@@ -1133,15 +1141,15 @@ public class MainActivity extends BaseMvpActivity<MainPresenter>
     private void showRefreshLayout() {
         if (positionTag_Old != positionTag) return;
         switch (positionTag) {
-            case 0:
+            case 1:
                 setRefreshVisble(llRefreshLayout2, ivRefreshIcon2);
                 fgDynamic.refreshData();
                 break;
-            case 1:
+            case 2:
 
                 setRefreshVisble(llRefreshLayout3, ivRefreshIcon3);
                 break;
-            case 2:
+            case 3:
 
                 setRefreshVisble(llRefreshLayout4, ivRefreshIcon4);
                 fgMine.refreshData();

@@ -35,6 +35,8 @@ import com.sydatra.tzxs.bean.LoginBean;
 import com.sydatra.tzxs.contract.MainContract;
 import com.sydatra.tzxs.eventmessage.EvBusUtils;
 import com.sydatra.tzxs.presenter.MainPresenter;
+import com.sydatra.tzxs.ui.activity.user.SayHelloActivity;
+import com.sydatra.tzxs.ui.activity.user.UserSeachActivity;
 import com.flyco.tablayout.SlidingScaleTabLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -149,6 +151,9 @@ public class FgFriends extends BaseMvpFragment<MainPresenter> implements MainCon
             ARouter.getInstance().build("/ui/user/OtherInfoActivity2")
                     .withString("targeId", recommentList.get(position).getUserId()).navigation();
         });
+
+        tvRecommentTag.setOnClickListener(v -> startActivity(new Intent(getActivity(), SayHelloActivity.class)));
+        view.findViewById(R.id.tv_search).setOnClickListener(v -> UserSeachActivity.jump(getActivity()));
 
         homeBanner.addBannerLifecycleObserver(this);
         homeBanner.setIndicator(new CircleIndicator(getActivity()));

@@ -122,9 +122,9 @@ public class FgMessage extends BaseMvpFragment<UserPresenter> implements UserCon
             }
         });
         getAssistant();
-        // The switch is always hidden here, and its change handler is never attached in the shown
-        // code.
+        // The switch is always hidden here.
         switchOnline.setVisibility(View.GONE);
+        switchOnline.setOnCheckedChangeListener(this::onSwitchOnlineChanged);
         RongIM.setConversationListBehaviorListener(new ConversationListBehaviorListener() {
             @Override
             public boolean onConversationPortraitClick(Context context, Conversation.ConversationType conversationType, String s) {
