@@ -1,0 +1,216 @@
+package com.sydatra.tzxs;
+
+import static com.sydatra.tzxs.HomeJobsTest.click;
+import static com.sydatra.tzxs.HomeJobsTest.dialog;
+import static com.sydatra.tzxs.HomeJobsTest.idle;
+import static com.sydatra.tzxs.HomeJobsTest.user;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+import backend.Store;
+import com.sydatra.tzxs.bean.BaseBean;
+import com.sydatra.tzxs.bean.LocationInfo;
+import com.sydatra.tzxs.bean.RecordingItem;
+import com.sydatra.tzxs.eventmessage.EvBusUtils;
+import com.sydatra.tzxs.net.RetrofitClient;
+import com.sydatra.tzxs.ui.activity.BigImageActivity;
+import com.sydatra.tzxs.ui.activity.MainActivity;
+import com.sydatra.tzxs.ui.activity.PlayVideoActivity;
+import com.sydatra.tzxs.ui.activity.user.LoginNewActivity;
+import io.rong.imlib.model.UserInfo;
+import java.util.concurrent.atomic.AtomicReference;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+import utils.MD5Util;
+import utils.SPutils;
+import utils.UserUtil;
+
+/** M1–M8: update check, heartbeat, location, price tables, players, big images, new-user gift, IM names. */
+@RunWith(RobolectricTestRunner.class)
+public class BackgroundJobsTest {
+    private Store.User me;
+
+    @BeforeClass
+    public static void startBackend() {
+        Backend.server();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        Backend.routeThroughThisApp();
+    }
+
+    private ActivityController<MainActivity> main() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION);
+        me = Backend.loggedInUser(1, "背景" + System.nanoTime() % 10000);
+        return Robolectric.buildActivity(MainActivity.class).setup();
+    }
+
+    @Test
+    public void m1_checkForAnUpdate() {
+        Store st = Backend.server().store();
+        synchronized (st) {
+            st.version.putAll(java.util.Map.of("version", "999", "isUpdate", 0, "content", "修复了一些问题", "url", "https://download.example/tzxs.apk"));
+        }
+        try (ActivityController<MainActivity> c = main()) {
+            Backend.idleUntil(() -> ShadowDialog.getLatestDialog() != null
+                    && ShadowDialog.getLatestDialog().findViewById(R.id.tv_update_content) != null, 10000);
+            Dialog update = ShadowDialog.getLatestDialog();
+            assertEquals("修复了一些问题", ((TextView) update.findViewById(R.id.tv_update_content)).getText().toString());
+            click(update.findViewById(R.id.tv_agree));
+            Intent download = shadowOf(c.get()).getNextStartedActivity();
+            while (download != null && !Intent.ACTION_VIEW.equals(download.getAction())) download = shadowOf(c.get()).getNextStartedActivity();
+            assertEquals(Uri.parse("https://download.example/tzxs.apk"), download.getData());
+        } finally {
+            synchronized (st) {
+                st.version.putAll(java.util.Map.of("version", "100", "isUpdate", 1, "content", "", "url", ""));
+            }
+        }
+    }
+
+    @Test
+    public void m2_heartbeatKeepsMeOnlineAndA402LogsOut() {
+        try (ActivityController<MainActivity> c = main()) {
+            idle(500);
+            synchronized (Backend.server().store()) {
+                me.onlineTime = 0;
+            }
+            c.pause().resume();
+            Backend.idleUntil(() -> me.onlineTime > 0, 10000);
+
+            synchronized (Backend.server().store()) {
+                me.appUser.token = "expired";
+            }
+            c.pause().resume();
+            Backend.idleUntil(() -> c.get().isFinishing(), 10000);
+            assertEquals(null, SPutils.getLoginInfo());
+            Intent next;
+            while ((next = Backend.nextStarted(c.get())) != null && !next.getComponent().getClassName().equals(LoginNewActivity.class.getName())) { }
+            assertNotNull(next);
+        }
+    }
+
+    @Test
+    public void m3_reportMyLocation() throws Exception {
+        me = Backend.loggedInUser(1, "定位阿东");
+        LocationInfo info = new LocationInfo();
+        info.setAddress("上海市黄浦区人民大道");
+        info.setCity("上海市");
+        info.setProvince("上海市");
+        info.setLatitude("31.23");
+        info.setLongitude("121.47");
+        info.setSign(MD5Util.getMD5Code(info.getLongitude() + me.id() + info.getLatitude() + info.getAddress()));
+        info.setToken(me.appUser.token);
+        info.setUserId(me.id());
+        assertEquals(200, RetrofitClient.getInstance().getApi().addpoint(info).blockingFirst().getStatus());
+        assertEquals(31.23, me.latitude, 1e-6);
+        assertEquals("上海市", me.appUser.city);
+    }
+
+    @Test
+    public void m4_loadPricesAndCataloguesAfterLogin() {
+        try (ActivityController<MainActivity> c = main()) {
+            Backend.idleUntil(() -> SPutils.getBaseBeanBykey("xbapp_price") != null && SPutils.getListData("app_liwudata_list", BaseBean.class) != null
+                    && SPutils.getListData("app_zuanshi_list", BaseBean.class) != null, 10000);
+            Store st = Backend.server().store();
+            assertEquals(st.price("videoCallPrice"), SPutils.getBaseBeanBykey("xbapp_price").getVideoCallPrice());
+            assertEquals(st.gifts.size(), SPutils.getListData("app_liwudata_list", BaseBean.class).size());
+            assertEquals(st.diamondPackages.size(), c.get().getLocalDiaData().size());
+            assertEquals(st.price("voiceCallPrice"), c.get().getLocalUserInfo().getVoiceCallPrice());
+        }
+    }
+
+    @Test
+    public void m5_floatingVoicePlayerAndVideo() {
+        String url = "http://127.0.0.1:" + Backend.server().port() + "/files/voice.mp3";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        try (ActivityController<MainActivity> c = main()) {
+            MainActivity a = c.get();
+            RecordingItem voice = new RecordingItem();
+            voice.setFilePath(url);
+            voice.setLength(3);
+            EvBusUtils.postMsg(voice, 130);
+            assertEquals(View.VISIBLE, a.findViewById(R.id.abtn_play_voice).getVisibility());
+            assertEquals("00:03", ((TextView) a.findViewById(R.id.tv_voice_end)).getText().toString());
+            idle(3500);
+            assertEquals(View.GONE, a.findViewById(R.id.abtn_play_voice).getVisibility());
+        }
+        Intent play = new Intent(RuntimeEnvironment.getApplication(), PlayVideoActivity.class).putExtra("videoUrl", "http://127.0.0.1/files/v.mp4");
+        try (ActivityController<PlayVideoActivity> c = Robolectric.buildActivity(PlayVideoActivity.class, play).setup()) {
+            Backend.idleUntil(() -> c.get().findViewById(R.id.iv_video_first).getVisibility() == View.GONE, 10000);
+            assertEquals(View.GONE, c.get().findViewById(R.id.tv_loading).getVisibility());
+        }
+    }
+
+    @Test
+    public void m6_openABigImage() {
+        try (ActivityController<MainActivity> c = main()) {
+            BigImageActivity.jump(c.get(), "http://127.0.0.1/files/a.jpg", c.get().findViewById(R.id.viewPager));
+            Intent big = Backend.nextStarted(c.get());
+            while (!big.getComponent().getClassName().equals(BigImageActivity.class.getName())) big = Backend.nextStarted(c.get());
+            try (ActivityController<BigImageActivity> b = Robolectric.buildActivity(BigImageActivity.class, big).setup()) {
+                assertEquals("查看大图", ((TextView) b.get().findViewById(R.id.tv_top_title)).getText().toString());
+                click(b.get().findViewById(R.id.image_desc));
+                assertTrue(b.get().isFinishing());
+            }
+        }
+    }
+
+    @Test
+    public void m7_newUserGiftDialog() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION);
+        me = Backend.loggedInUser(1, "新人阿亮");
+        me.appUser.experience = 3;
+        utils.SPutils.saveLoginInfo(new com.google.gson.Gson().fromJson(new com.google.gson.Gson().toJson(
+                Backend.server().store().userBean(me, me)), com.sydatra.tzxs.bean.LoginBean.class));
+        SPutils.putInt_start("isregister", 1);
+        try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup()) {
+            View gift = dialog(c.get(), "showDialogType_cash").getView();
+            assertNotNull(gift.findViewById(R.id.tv_lingqu));
+            click(gift.findViewById(R.id.tv_lingqu));
+            assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
+            assertEquals(0, SPutils.getInt_start("isregister", 0));
+            assertNotNull("then the write-a-diary dialog", dialog(c.get(), "showDialogType_cash"));
+        }
+    }
+
+    @Test
+    public void m8_resolveImAvatarsAndNicknames() {
+        me = Backend.loggedInUser(1, "看名字");
+        Store.User her = user(2, "头像小娟", "上海", 0, 0);
+        her.appUser.userheads = "http://127.0.0.1/files/h.jpg";
+        AtomicReference<UserInfo> got = new AtomicReference<>();
+        AtomicReference<String> failed = new AtomicReference<>();
+        UserUtil.onHeaderListhener l = new UserUtil.onHeaderListhener() {
+            public void getheader(UserInfo info) { got.set(info); }
+            public void failure() { failed.set("failure"); }
+            public void error() { failed.set("error"); }
+        };
+        UserUtil.getRongUserHeader(her.id(), l, true);
+        Backend.idleUntil(() -> got.get() != null, 10000);
+        assertEquals("头像小娟", got.get().getName());
+        assertEquals("头像小娟", io.rong.imkit.userinfo.RongUserInfoManager.getInstance().getUserInfo(her.id()).getName());
+        UserUtil.getRongUserHeader("424242", l, true);
+        Backend.idleUntil(() -> failed.get() != null, 10000);
+    }
+}
