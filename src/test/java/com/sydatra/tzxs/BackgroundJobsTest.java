@@ -9,7 +9,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -59,8 +58,6 @@ public class BackgroundJobsTest {
     }
 
     private ActivityController<MainActivity> main() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.ACCESS_FINE_LOCATION);
         me = Backend.loggedInUser(1, "背景" + System.nanoTime() % 10000);
         return Robolectric.buildActivity(MainActivity.class).setup();
     }
@@ -177,8 +174,6 @@ public class BackgroundJobsTest {
 
     @Test
     public void m7_newUserGiftDialog() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.ACCESS_FINE_LOCATION);
         me = Backend.loggedInUser(1, "新人阿亮");
         me.appUser.experience = 3;
         utils.SPutils.saveLoginInfo(new com.google.gson.Gson().fromJson(new com.google.gson.Gson().toJson(

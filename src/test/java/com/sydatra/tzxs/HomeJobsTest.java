@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -58,8 +57,6 @@ public class HomeJobsTest {
     @Before
     public void setUp() throws Exception {
         Backend.routeThroughThisApp();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.ACCESS_FINE_LOCATION);
     }
 
     static Store.User user(int sex, String nick, String city, double lat, double lon) {
@@ -154,6 +151,17 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void unverifiedWomanGetsTheVerificationDialogAndCannotGoBack() {
+        me = Backend.loggedInUser(2, "小雅" + System.nanoTime() % 10000);
+        try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup()) {
+            Backend.idleUntil(() -> dialog(c.get(), "Dialogweb") != null, 10000);
+            c.get().onBackPressed();
+            assertEquals("认证后才能使用哦", ShadowToast.getTextOfLatestToast());
+            assertFalse(c.get().isFinishing());
+        }
+    }
+
+    @Test
     public void doubleTapOnTheDiaryTabRefreshesTheDiaryTab() throws Exception {
         try (ActivityController<MainActivity> c = main("上海")) {
             MainActivity a = c.get();
@@ -186,6 +194,9 @@ public class HomeJobsTest {
             assertFalse("nearby lists only users with a location", names(list(nearby), R.id.tv_name).contains(fresh.appUser.nick));
             assertEquals(fresh.appUser.nick, names(list(news), R.id.tv_name).get(0));
             assertEquals(View.VISIBLE, home.getView().findViewById(R.id.tv_recomment_tag).getVisibility());
+            com.youth.banner.Banner banner = home.getView().findViewById(R.id.home_banner);
+            Backend.idleUntil(() -> banner.getAdapter() != null, 10000);
+            assertEquals(Backend.server().store().banners.size(), banner.getAdapter().getRealCount());
 
             idle(2500);
             Backend.idleUntil(() -> SPutils.getLoginBeanBykey("xbapp_adress_loacal") != null, 5000);
@@ -325,6 +336,18 @@ public class HomeJobsTest {
             ((EditText) a.findViewById(R.id.et_search)).setText("索小");
             click(a.findViewById(R.id.tv_search));
             Backend.idleUntil(() -> names(list, R.id.tv_user_name).contains(her.appUser.nick), 10000);
+        }
+    }
+
+    @Test
+    public void emptyHomeListShowsNoData() {
+        FgFriends.cityStr = "拉萨";
+        try (ActivityController<MainActivity> c = main("拉萨")) {
+            FgFriendsData news = fragment(home(c.get()).getChildFragmentManager(), FgFriendsData.class);
+            Backend.idleUntil(() -> news.getView().findViewById(R.id.ll_nodata).getVisibility() == View.VISIBLE, 10000);
+            assertEquals("没有获取到您想要的数据哦！", ((TextView) news.getView().findViewById(R.id.tv_nodata_txt)).getText().toString());
+        } finally {
+            FgFriends.cityStr = "";
         }
     }
 
