@@ -266,16 +266,19 @@ public class HomeJobsTest {
         me = Backend.loggedInUser(1, "同城阿强");
         me.appUser.city = "杭州";
         Store.User her = user(2, "杭州小雨", "杭州", 0, 0);
-        Store st = Backend.server().store();
-        synchronized (st) {
-            Store.Trend t = new Store.Trend();
-            t.id = st.nextId();
-            t.userId = her.id();
-            t.city = "杭州";
-            t.content = "西湖边散步";
-            t.createTime = st.now();
-            st.trends.put(t.id, t);
-        }
+        her.userDesc.authRealPhoto = 1;
+        her.appUser.token = "her-token";
+        com.sydatra.tzxs.bean.DynamicModel post = new com.sydatra.tzxs.bean.DynamicModel();
+        post.setToken(her.appUser.token);
+        post.setTrends(new com.sydatra.tzxs.bean.DynamicModel.TrendsBean());
+        post.getTrends().setUserId(her.id());
+        post.getTrends().setContent("西湖边散步");
+        post.getTrends().setCity("杭州");
+        assertEquals(200, com.sydatra.tzxs.net.RetrofitClient.getInstance().getApi().addDynamic(post).blockingFirst().getStatus());
+        Store.Msg note = Backend.server().store().messages.get(Backend.server().store().messages.size() - 1);
+        assertEquals("同城日记", note.senderUserId);
+        assertEquals(me.id(), note.targetId);
+        assertEquals("system", note.conversationType);
         try (ActivityController<SameCityActivity> c = Robolectric.buildActivity(SameCityActivity.class).setup()) {
             RecyclerView list = c.get().findViewById(R.id.recycler_view);
             Backend.idleUntil(() -> list.getAdapter().getItemCount() > 0, 10000);

@@ -65,6 +65,7 @@ final class Diaries {
             t.label = vb != null && !vb.isEmpty() ? vb : db != null ? db : "";
             t.createTime = st.now();
             st.trends.put(t.id, t);
+            Home.sameCity(st, t);
             u.appUser.send = 1;
             u.appUser.oneSend = "1";
             return msg("0", st.trendView(t, u));

@@ -37,6 +37,16 @@ final class Home {
         Chat.send(st, me, o, "RC:TxtMsg", Store.GSON.toJson(m("content", text)));
     }
 
+    static void sameCity(Store st, Store.Trend t) {
+        User a = st.users.get(t.userId);
+        for (User u : st.users.values())
+            if (u != a && !u.appUser.city.isEmpty() && u.appUser.city.equals(t.city) && Diaries.visible(st, u, a)) {
+                Store.Msg x = Chat.send(st, a, u, "RC:TxtMsg", Store.GSON.toJson(m("content", a.appUser.nick + "发布了一篇同城日记")));
+                x.senderUserId = "同城日记";
+                x.conversationType = "system";
+            }
+    }
+
     static boolean suggestible(Store st, User me, User o) {
         return o != me && o.appUser.sex > 0 && o.appUser.sex != me.appUser.sex && Diaries.visible(st, me, o) && !Chat.talked(st, me, o);
     }
