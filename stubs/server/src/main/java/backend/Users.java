@@ -86,10 +86,6 @@ final class Users {
             r.me().userDesc.hide = r.i("hide", 1) == 2 ? 2 : 1;
             return msg(r.i("hide", 1) == 2 ? "已开启隐身" : "已关闭隐身", null);
         });
-        s.on("appUser/setUserHello", r -> {
-            st.record("helloState", r.user("userId"), m2(r, "state"));
-            return msg(r.i("state", 0) == 1 ? "已开启自动打招呼" : "已关闭自动打招呼", null);
-        });
         s.on("appUser/setSayHello", r -> {
             User u = r.me();
             check(r.s("voice", "").length() > 0, 403, "请先录制语音招呼");
