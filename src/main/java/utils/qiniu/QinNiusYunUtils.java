@@ -1,14 +1,24 @@
 package utils.qiniu;
 
+import com.qiniu.android.collect.Config;
 import com.qiniu.android.common.FixedZone;
+import com.qiniu.android.http.DnsPrefetcher;
+import com.qiniu.android.http.custom.DnsCacheKey;
 import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UploadManager;
+import com.qiniu.android.storage.UploadOptions;
+import com.qiniu.android.utils.AndroidNetwork;
+import com.qiniu.android.utils.StringUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
+import java.util.HashMap;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
@@ -18,7 +28,10 @@ import utils.qiniu.util.UrlSafeBase64;
 /**
  * Qiniu buckets, their public base URLs (<BUCKET>_DNAME, read by UpLoadUtils through reflection),
  * the UploadManager and the client-signed upload token. With the system property "tzxs.backend"
- * set, uploads go to that backend over http and files are served from "<backend>/files/".
+ * set, uploads go to that backend over http and files are served from "<backend>/files/"; the SDK
+ * then sends no upload logs, and its DNS prefetch of the built-in Qiniu hosts (no switch in 7.5.2)
+ * is marked done so it never runs.
+ * uploadOptions() gives put(...) a params map: the SDK's default options read a null one.
  */
 public class QinNiusYunUtils {
 
@@ -39,6 +52,7 @@ public class QinNiusYunUtils {
     private static final QinNiusYunUtils instance = new QinNiusYunUtils();
     private UploadManager uploadManager;
     private String managerBackend;
+    private DnsCacheKey dnsCacheKey;
 
     static {
         setDomains(null);
@@ -55,6 +69,7 @@ public class QinNiusYunUtils {
             if (base == null) {
                 uploadManager = new UploadManager();
             } else {
+                contactOnlyBackend();
                 Configuration config = new Configuration.Builder()
                         .zone(new FixedZone(new String[]{base.replaceFirst("^https?://", "")}))
                         .useHttps(false)
@@ -65,6 +80,25 @@ public class QinNiusYunUtils {
             managerBackend = backend;
         }
         return uploadManager;
+    }
+
+    private void contactOnlyBackend() {
+        Config.isUpload = false;
+        try {
+            Field local = UploadManager.class.getDeclaredField("atomicLocalPrefetch");
+            Field cached = DnsPrefetcher.class.getDeclaredField("mDnsCacheKey");
+            local.setAccessible(true);
+            cached.setAccessible(true);
+            ((AtomicBoolean) local.get(null)).set(true);
+            dnsCacheKey = new DnsCacheKey(String.valueOf(System.currentTimeMillis()), AndroidNetwork.getHostIP(), null);
+            ((AtomicReference<Object>) cached.get(null)).set(dnsCacheKey);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public UploadOptions uploadOptions() {
+        return new UploadOptions(new HashMap<>(), null, false, null, null);
     }
 
     private static void setDomains(String base) {
@@ -83,7 +117,11 @@ public class QinNiusYunUtils {
             Mac mac = Mac.getInstance("HmacSHA1");
             mac.init(new SecretKeySpec(SECRET_KEY.getBytes(StandardCharsets.UTF_8), "HmacSHA1"));
             String sign = UrlSafeBase64.encodeToString(mac.doFinal(encodedPolicy.getBytes(StandardCharsets.UTF_8)));
-            return ACCESS_KEY + ":" + sign + ":" + encodedPolicy;
+            String token = ACCESS_KEY + ":" + sign + ":" + encodedPolicy;
+            if (dnsCacheKey != null) {
+                dnsCacheKey.setAkScope(StringUtils.getAkAndScope(token));
+            }
+            return token;
         } catch (JSONException | GeneralSecurityException e) {
             throw new IllegalStateException(e);
         }

@@ -135,7 +135,7 @@ public class UpLoadUtils {
                         emitter.onComplete();
                     }
                 }
-            }, null);
+            }, QinNiusYunUtils.getInstance().uploadOptions());
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -178,7 +178,7 @@ public class UpLoadUtils {
                         emitter.onComplete();
                     }
                 }
-            }, null);
+            }, QinNiusYunUtils.getInstance().uploadOptions());
         }).doOnNext(new Consumer<UploadFileInfo>() {
             @Override
             public void accept(UploadFileInfo filerResponse) throws Exception {
@@ -218,7 +218,7 @@ public class UpLoadUtils {
                         emitter.onComplete();
                     }
                 }
-            }, null);
+            }, QinNiusYunUtils.getInstance().uploadOptions());
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
