@@ -13,6 +13,13 @@ import com.alibaba.android.arouter.routes.ARouter$$Group$$ui;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import backend.BackendServer;
+import backend.Store;
+import com.google.gson.Gson;
+import com.sydatra.tzxs.bean.BaseBean;
+import com.sydatra.tzxs.bean.Global;
+import com.sydatra.tzxs.bean.LoginBean;
+import java.util.function.Consumer;
+import utils.SPutils;
 import java.util.function.BooleanSupplier;
 import org.robolectric.RuntimeEnvironment;
 
@@ -71,6 +78,26 @@ public final class Backend {
             if (i.getComponent() != null) return i;
         }
         return null;
+    }
+
+    /** A user made in the backend store and logged in as the app saves a login (with the config StartActivity saves). */
+    public static Store.User loggedInUser(int sex, String nick, Consumer<Store.User> with) {
+        Store st = server().store();
+        Gson gson = new Gson();
+        synchronized (st) {
+            Store.User u = st.newUser();
+            u.appUser.sex = sex;
+            u.appUser.nick = nick;
+            u.appUser.age = 25;
+            u.appUser.token = "t" + u.id();
+            u.appUser.oneSend = "1";
+            u.appUser.send = u.appUser.registerPay = 1;
+            u.userDesc.authWechat = 1;
+            with.accept(u);
+            Global.setGlobalConfig(gson.fromJson(gson.toJson(st.config), BaseBean.class));
+            SPutils.saveLoginInfo(gson.fromJson(gson.toJson(st.userBean(u, u)), LoginBean.class));
+            return u;
+        }
     }
 
     private Backend() {
