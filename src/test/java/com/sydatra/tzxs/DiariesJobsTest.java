@@ -5,6 +5,23 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.widget.EditText;
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.PoiItem;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.sydatra.tzxs.ui.activity.dynamic.AddDynamicActivity;
+import com.sydatra.tzxs.ui.activity.dynamic.SelecteLocationActivity;
+import com.sydatra.tzxs.ui.activity.user.RijiJinengActivity;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import org.robolectric.shadows.ShadowDialog;
+import utils.GsonUtil;
 import android.os.Looper;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -94,5 +111,86 @@ public class DiariesJobsTest {
             assertEquals("来自小***的日记", ((TextView) list.getChildAt(0).findViewById(R.id.tv_suide_riji)).getText().toString());
             assertEquals("看电影", ((TextView) list.getChildAt(0).findViewById(R.id.tv_biaoqian2)).getText().toString());
         }
+    }
+
+    private static void click(android.view.View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void layout(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+    }
+
+    /** Answers the screen that {@code from} started for a result, as that screen would. */
+    private static void answer(Activity from, Class<?> expected, Intent data) {
+        Intent started = Backend.nextStarted(from);
+        assertEquals(expected.getName(), started.getComponent().getClassName());
+        shadowOf(from).receiveResult(started, Activity.RESULT_OK, data);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Picks the tags on RijiJinengActivity, started from {@code from}, and hands them back. */
+    private static void pickTags(Activity from, String... tags) {
+        Intent started = Backend.nextStarted(from);
+        try (ActivityController<RijiJinengActivity> c = Robolectric.buildActivity(RijiJinengActivity.class, started).setup()) {
+            RecyclerView list = c.get().findViewById(R.id.recycler_view);
+            Backend.idleUntil(() -> list.getAdapter().getItemCount() > 0, 10000);
+            for (String tag : tags) {
+                layout(list);
+                for (int i = 0; i < list.getChildCount(); i++)
+                    if (((TextView) list.getChildAt(i).findViewById(R.id.tv_jineng_name)).getText().toString().equals(tag))
+                        click(list.getChildAt(i).findViewById(R.id.rl_item_jineng));
+            }
+            click(c.get().findViewById(R.id.tv_top_right));
+            shadowOf(from).receiveResult(started, Activity.RESULT_OK, shadowOf(c.get()).getResultIntent());
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static String photo(String name) throws Exception {
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return f.getAbsolutePath();
+    }
+
+    @Test
+    public void p3_publishWithPhotosTagAndLocation() throws Exception {
+        Store.User me = Backend.loggedInUser(1, "阿明", u -> { });
+        AddDynamicActivity a = Robolectric.buildActivity(AddDynamicActivity.class).setup().get();
+        ((EditText) a.findViewById(R.id.et_content)).setText("周末去海边拍了照片");
+        click(a.findViewById(R.id.tv_biaoqian));
+        pickTags(a, "旅行", "自驾游");
+        assertEquals("自驾游", ((TextView) a.findViewById(R.id.tv_biaoqian2)).getText().toString());
+        click(a.findViewById(R.id.iv_add_pic));
+        List<LocalMedia> picked = new ArrayList<>();
+        for (String name : new String[]{"sea1.png", "sea2.png"}) {
+            LocalMedia m = new LocalMedia();
+            m.setPath(photo(name));
+            m.setRealPath(m.getPath());
+            m.setMimeType("image/png");
+            picked.add(m);
+        }
+        answer(a, com.luck.picture.lib.PictureSelectorActivity.class, PictureSelector.putIntentResult(picked));
+        click(a.findViewById(R.id.tv_adress_dynamic));
+        PoiItem place = new PoiItem("B001", new LatLonPoint(31.24, 121.49), "外滩", "中山东一路");
+        place.setProvinceName("上海市");
+        place.setCityName("上海市");
+        answer(a, SelecteLocationActivity.class, new Intent().putExtra("poiItem", GsonUtil.toJson(place)));
+        assertEquals("外滩", ((TextView) a.findViewById(R.id.tv_adress_dynamic)).getText().toString());
+        click(a.findViewById(R.id.tv_top_right));
+        Backend.idleUntil(() -> !st.trendsOf(me).isEmpty() && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 20000);
+        Store.Trend t = st.trendsOf(me).get(0);
+        assertEquals("周末去海边拍了照片", t.content);
+        assertEquals("旅行,自驾游,", t.label);
+        assertEquals("外滩", t.site);
+        assertEquals(3, t.multimediaType);
+        String files = System.getProperty("tzxs.backend") + "/files/";
+        assertTrue(t.image1.startsWith(files) && st.files.containsKey(t.image2.substring(files.length())));
+        assertEquals(20, me.appUser.diamondNum);
+        assertEquals("恭喜您获得20钻石", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_page_hint)).getText().toString());
     }
 }

@@ -61,13 +61,15 @@ final class Diaries {
             t.longitude = f.getOrDefault("longitude", "");
             t.multimediaType = parse(f.get("multimediaType"));
             t.multimediaTime = parse(f.get("multimediaTime"));
-            String vb = t.multimediaType == 2 ? null : f.get("voiceBucket"), db = t.multimediaType == 1 ? null : f.get("videoBucket");
+            String vb = f.get("voiceBucket"), db = t.multimediaType == 1 ? null : f.get("videoBucket");
             t.label = vb != null && !vb.isEmpty() ? vb : db != null ? db : "";
             t.createTime = st.now();
+            int reward = st.trendsOf(u).isEmpty() ? st.firstDiaryReward : 0;
+            if (reward > 0) st.log(u, null, 5, "首次发布日记奖励", reward, 0);
             st.trends.put(t.id, t);
             u.appUser.send = 1;
             u.appUser.oneSend = "1";
-            return msg("0", st.trendView(t, u));
+            return msg(String.valueOf(reward), st.trendView(t, u));
         });
         s.on("lv2/trends/xingGetTrends", r -> {
             User me = r.me();

@@ -125,7 +125,7 @@ public class Store {
     public final Map<Integer, List<String>> skillTypes = new HashMap<>(), likeTypes = new HashMap<>();
     public final Map<String, List<String>> authPower = new LinkedHashMap<>();
     public String serviceGreeting = "您好，我是官方客服，有任何问题都可以在这里留言。";
-    public int svipDays = 30;
+    public int svipDays = 30, firstDiaryReward = 20;
 
     public Store() {
         put(config, "id", "1", "isRegisterMoney", 0, "isRegisterPic", 1, "isPopup", 0, "popupWechat", "service_demo",

@@ -570,7 +570,6 @@ public class AddDynamicActivity extends BaseMvpActivity<DynamicPresenter> implem
                         ViewsUtils.dismissdialog();
                         ViewsUtils.showLog("------succss----");
                         voice_path = uploadFileInfo.getUrl();
-                        voice_bk = uploadFileInfo.getBucket();
                         voice_key = uploadFileInfo.getKey();
                         ViewsUtils.showprogress(AddDynamicActivity.this, "发布中...");
                         mPresenter.addDynamic(setParm());

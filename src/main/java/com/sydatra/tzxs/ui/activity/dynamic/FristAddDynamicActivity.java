@@ -674,7 +674,6 @@ public class FristAddDynamicActivity extends BaseMvpActivity<Dynamic2Presenter> 
                         ViewsUtils.dismissdialog();
                         ViewsUtils.showLog("------succss----");
                         voice_path = uploadFileInfo.getUrl();
-                        voice_bk = uploadFileInfo.getBucket();
                         voice_key = uploadFileInfo.getKey();
                         ViewsUtils.showprogress(FristAddDynamicActivity.this, "发布中...");
                         mPresenter.addDynamic2(setParm());
