@@ -13,7 +13,9 @@ import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.sydatra.tzxs.ui.activity.dynamic.AddDynamicActivity;
+import com.sydatra.tzxs.ui.activity.dynamic.DynamicInfoActivity;
 import com.sydatra.tzxs.ui.activity.dynamic.SelecteLocationActivity;
 import com.sydatra.tzxs.ui.activity.user.RijiJinengActivity;
 import java.io.File;
@@ -21,6 +23,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import org.robolectric.shadows.ShadowDialog;
+import utils.SPutils;
 import utils.GsonUtil;
 import android.os.Looper;
 import android.widget.TextView;
@@ -192,5 +195,83 @@ public class DiariesJobsTest {
         assertTrue(t.image1.startsWith(files) && st.files.containsKey(t.image2.substring(files.length())));
         assertEquals(20, me.appUser.diamondNum);
         assertEquals("恭喜您获得20钻石", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_page_hint)).getText().toString());
+    }
+
+    private Store.Comment comment(Store.User by, Store.Trend t, String content) {
+        synchronized (st) {
+            Store.Comment c = new Store.Comment();
+            c.id = st.nextId();
+            c.trendsId = t.id;
+            c.userId = by.id();
+            c.content = content;
+            c.createTime = st.now();
+            st.comments.put(c.id, c);
+            return c;
+        }
+    }
+
+    /** Opens the detail page through its route, as the comment notices do, and waits for the diary and its comments. */
+    private ActivityController<DynamicInfoActivity> openDetail(Store.Trend t) {
+        ARouter.getInstance().build("/ui/dynamic/DynamicInfoActivity").withString("dynamic_id", t.id).navigation();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<DynamicInfoActivity> c = Robolectric.buildActivity(DynamicInfoActivity.class, started).setup();
+        Backend.idleUntil(() -> text(c.get(), R.id.tv_pinglun_num) != null && !text(c.get(), R.id.tv_pinglun_num).isEmpty(), 10000);
+        return c;
+    }
+
+    private static String text(Activity a, int id) {
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        if (list != null) layout(list);
+        TextView v = a.findViewById(id);
+        return v == null ? null : v.getText().toString();
+    }
+
+    @Test
+    public void p5_openTheDiaryDetail() {
+        Store.User her = author(2, "小红");
+        Store.Trend t = diary(her, "今天去看了海，风很大", "旅行");
+        comment(author(1, "路人"), t, "拍得真好看");
+        Backend.loggedInUser(1, "阿明", u -> { });
+        try (ActivityController<DynamicInfoActivity> c = openDetail(t)) {
+            DynamicInfoActivity a = c.get();
+            assertEquals("动态详情", text(a, R.id.tv_top_title));
+            assertEquals("小红", text(a, R.id.tv_name));
+            assertEquals("今天去看了海，风很大", text(a, R.id.tv_dy_content));
+            Backend.idleUntil(() -> "拍得真好看".equals(text(a, R.id.tv_content)), 10000);
+            assertEquals("所有评论 (1)", text(a, R.id.tv_pinglun_num));
+            assertEquals(t.id, SPutils.getData("dynamic_id", ""));
+        }
+    }
+
+    @Test
+    public void p7_commentOnADiary() {
+        Store.User her = author(2, "小红");
+        Store.Trend t = diary(her, "今天去看了海，风很大", "旅行");
+        Store.User me = Backend.loggedInUser(1, "阿明", u -> { });
+        try (ActivityController<DynamicInfoActivity> c = openDetail(t)) {
+            DynamicInfoActivity a = c.get();
+            ((EditText) a.findViewById(R.id.et_content)).setText("下次一起去");
+            click(a.findViewById(R.id.btn_send));
+            Backend.idleUntil(() -> "下次一起去".equals(text(a, R.id.tv_content)), 10000);
+            assertEquals("所有评论 (1)", text(a, R.id.tv_pinglun_num));
+            Store.Comment stored = st.comments.values().stream().filter(x -> t.id.equals(x.trendsId)).findFirst().get();
+            assertEquals(me.id(), stored.userId);
+            assertEquals("下次一起去", stored.content);
+        }
+    }
+
+    @Test
+    public void p11_likeAndUnlikeADiary() {
+        Store.Trend t = diary(author(2, "小红"), "今天去看了海，风很大", "旅行");
+        Store.User me = Backend.loggedInUser(1, "阿明", u -> { });
+        try (ActivityController<DynamicInfoActivity> c = openDetail(t)) {
+            DynamicInfoActivity a = c.get();
+            click(a.findViewById(R.id.ll_dianzan));
+            Backend.idleUntil(() -> "1".equals(text(a, R.id.tv_like_num)), 10000);
+            assertTrue(t.lauds.contains(me.id()));
+            click(a.findViewById(R.id.ll_dianzan));
+            Backend.idleUntil(() -> "0".equals(text(a, R.id.tv_like_num)), 10000);
+            assertTrue(t.lauds.isEmpty());
+        }
     }
 }
