@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.view.View;
 import android.widget.EditText;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
@@ -16,12 +17,15 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.sydatra.tzxs.ui.activity.dynamic.AddDynamicActivity;
 import com.sydatra.tzxs.ui.activity.dynamic.DynamicInfoActivity;
+import com.sydatra.tzxs.ui.activity.dynamic.DynamicListActivity;
+import com.sydatra.tzxs.ui.activity.rongyun.ChartActivity;
 import com.sydatra.tzxs.ui.activity.dynamic.SelecteLocationActivity;
 import com.sydatra.tzxs.ui.activity.user.RijiJinengActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import utils.SPutils;
 import utils.GsonUtil;
@@ -116,7 +120,7 @@ public class DiariesJobsTest {
         }
     }
 
-    private static void click(android.view.View v) {
+    private static void click(View v) {
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -272,6 +276,53 @@ public class DiariesJobsTest {
             click(a.findViewById(R.id.ll_dianzan));
             Backend.idleUntil(() -> "0".equals(text(a, R.id.tv_like_num)), 10000);
             assertTrue(t.lauds.isEmpty());
+        }
+    }
+
+    /** One user's diary list, as FgMine and OtherInfoActivity2 open it. */
+    private ActivityController<DynamicListActivity> openList(Store.User owner, int rows) {
+        Intent started = new Intent(RuntimeEnvironment.getApplication(), DynamicListActivity.class).putExtra("targeid", owner.id());
+        ActivityController<DynamicListActivity> c = Robolectric.buildActivity(DynamicListActivity.class, started).setup();
+        RecyclerView list = c.get().findViewById(R.id.recycler_view);
+        Backend.idleUntil(() -> list.getAdapter().getItemCount() == rows, 10000);
+        layout(list);
+        return c;
+    }
+
+    @Test
+    public void p13_oneUsersDiaryListOpensAChat() {
+        Store.User her = author(2, "小红");
+        diary(her, "第一篇日记", "旅行");
+        diary(her, "第二篇日记", "看电影");
+        Backend.loggedInUser(1, "阿明", u -> { });
+        try (ActivityController<DynamicListActivity> c = openList(her, 2)) {
+            RecyclerView list = c.get().findViewById(R.id.recycler_view);
+            assertEquals("第二篇日记", ((TextView) list.getChildAt(0).findViewById(R.id.tv_dy_content)).getText().toString());
+            assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.tv_shanchu).getVisibility());
+            click(list.getChildAt(1));
+            Intent chat = null;
+            for (long end = System.currentTimeMillis() + 10000; chat == null && System.currentTimeMillis() < end; ) {
+                Backend.idleUntil(() -> true, 100);
+                chat = Backend.nextStarted(c.get());
+            }
+            assertEquals(ChartActivity.class.getName(), chat.getComponent().getClassName());
+            assertEquals(her.id(), chat.getStringExtra("targetId"));
+        }
+    }
+
+    @Test
+    public void p14_deleteMyOwnDiary() {
+        Store.User me = Backend.loggedInUser(1, "阿明", u -> { });
+        Store.Trend old = diary(me, "想删掉的日记", "旅行");
+        diary(me, "留下的日记", "旅行");
+        try (ActivityController<DynamicListActivity> c = openList(me, 2)) {
+            RecyclerView list = c.get().findViewById(R.id.recycler_view);
+            click(list.getChildAt(1).findViewById(R.id.tv_shanchu));
+            ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+            Backend.idleUntil(() -> list.getAdapter().getItemCount() == 1, 10000);
+            assertTrue(old.deleted);
+            layout(list);
+            assertEquals("留下的日记", ((TextView) list.getChildAt(0).findViewById(R.id.tv_dy_content)).getText().toString());
         }
     }
 }
