@@ -18,6 +18,11 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.sydatra.tzxs.ui.activity.dynamic.AddDynamicActivity;
 import com.sydatra.tzxs.ui.activity.dynamic.DynamicInfoActivity;
 import com.sydatra.tzxs.ui.activity.dynamic.DynamicListActivity;
+import com.sydatra.tzxs.ui.activity.dynamic.ReplyCommentActivity;
+import com.sydatra.tzxs.eventmessage.MessageEvent;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.robolectric.shadows.ShadowToast;
 import com.sydatra.tzxs.ui.activity.rongyun.ChartActivity;
 import com.sydatra.tzxs.ui.activity.dynamic.SelecteLocationActivity;
 import com.sydatra.tzxs.ui.activity.user.RijiJinengActivity;
@@ -323,6 +328,82 @@ public class DiariesJobsTest {
             assertTrue(old.deleted);
             layout(list);
             assertEquals("留下的日记", ((TextView) list.getChildAt(0).findViewById(R.id.tv_dy_content)).getText().toString());
+        }
+    }
+
+    /** Tags of the EventBus messages posted while it is registered. */
+    public static class Posted {
+        final List<Integer> tags = new ArrayList<>();
+
+        @Subscribe
+        public void on(MessageEvent e) {
+            tags.add(e.getTagid());
+        }
+    }
+
+    @Test
+    public void p8_replyToACommentAndReadTheReplies() {
+        Store.User her = author(2, "小红");
+        Store.Trend t = diary(her, "今天去看了海，风很大", "旅行");
+        Store.Comment c = comment(her, t, "欢迎来评论");
+        Store.User me = Backend.loggedInUser(1, "阿明", u -> { });
+        Posted posted = new Posted();
+        EventBus.getDefault().register(posted);
+        try (ActivityController<DynamicInfoActivity> detail = openDetail(t)) {
+            Backend.idleUntil(() -> "回复".equals(text(detail.get(), R.id.tv_huifu)), 10000);
+            click(detail.get().findViewById(R.id.tv_huifu));
+            Intent started = Backend.nextStarted(detail.get());
+            try (ActivityController<ReplyCommentActivity> r = Robolectric.buildActivity(ReplyCommentActivity.class, started).setup()) {
+                ReplyCommentActivity a = r.get();
+                assertEquals("欢迎来评论", ((TextView) a.findViewById(R.id.tv_content)).getText().toString());
+                ((EditText) a.findViewById(R.id.et_content)).setText("我来啦");
+                click(a.findViewById(R.id.btn_send));
+                RecyclerView list = a.findViewById(R.id.recyclerView);
+                Backend.idleUntil(() -> list.getAdapter().getItemCount() > 0, 10000);
+                layout(list);
+                assertEquals("回复 小红:我来啦", ((TextView) list.getChildAt(list.getChildCount() - 1).findViewById(R.id.tv_content)).getText().toString());
+                Store.Comment reply = st.comments.values().stream().filter(x -> c.id.equals(x.parentId)).findFirst().get();
+                assertEquals(me.id(), reply.userId);
+                assertTrue("a reply is no payment", !posted.tags.contains(1002));
+            }
+        } finally {
+            EventBus.getDefault().unregister(posted);
+        }
+    }
+
+    @Test
+    public void p9_likeACommentAndUndoIt() {
+        Store.User her = author(2, "小红");
+        Store.Trend t = diary(her, "今天去看了海，风很大", "旅行");
+        Store.Comment c = comment(her, t, "欢迎来评论");
+        Store.User me = Backend.loggedInUser(1, "阿明", u -> { });
+        try (ActivityController<DynamicInfoActivity> detail = openDetail(t)) {
+            DynamicInfoActivity a = detail.get();
+            Backend.idleUntil(() -> "0".equals(text(a, R.id.tv_dianzan_num)), 10000);
+            click(a.findViewById(R.id.iv_dianzan_icon));
+            Backend.idleUntil(() -> "1".equals(text(a, R.id.tv_dianzan_num)), 10000);
+            assertEquals(Integer.valueOf(1), c.actions.get(me.id()));
+            click(a.findViewById(R.id.iv_diancai_icon));
+            assertEquals("您已经点赞了哦", ShadowToast.getTextOfLatestToast());
+            click(a.findViewById(R.id.iv_dianzan_icon));
+            Backend.idleUntil(() -> "0".equals(text(a, R.id.tv_dianzan_num)), 10000);
+            assertTrue(c.actions.isEmpty());
+        }
+    }
+
+    @Test
+    public void p10_deleteMyOwnComment() {
+        Store.Trend t = diary(author(2, "小红"), "今天去看了海，风很大", "旅行");
+        Store.User me = Backend.loggedInUser(1, "阿明", u -> { });
+        Store.Comment c = comment(me, t, "说错话了");
+        try (ActivityController<DynamicInfoActivity> detail = openDetail(t)) {
+            DynamicInfoActivity a = detail.get();
+            Backend.idleUntil(() -> "说错话了".equals(text(a, R.id.tv_content)), 10000);
+            click(a.findViewById(R.id.tv_delete));
+            ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+            Backend.idleUntil(() -> text(a, R.id.tv_content) == null, 10000);
+            assertTrue(c.deleted);
+            assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         }
     }
 }

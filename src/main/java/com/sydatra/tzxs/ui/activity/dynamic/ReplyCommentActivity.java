@@ -377,7 +377,7 @@ public class ReplyCommentActivity extends BaseMvpActivity<DynamicPresenter> impl
                     pageNum = 1;
                     getPinglunData();
                     etContent.setText("");
-                    EvBusUtils.postMsg("reply_success|" + pingLunBean.getId(), 1002);
+                    EvBusUtils.postMsg("reply_success|" + pingLunBean.getId(), 1001);
                 } else {
                     showToast(bean.getMsg());
                 }
