@@ -83,7 +83,6 @@ public final class Backend {
     /** A user made in the backend store and logged in as the app saves a login (with the config StartActivity saves). */
     public static Store.User loggedInUser(int sex, String nick, Consumer<Store.User> with) {
         Store st = server().store();
-        Gson gson = new Gson();
         synchronized (st) {
             Store.User u = st.newUser();
             u.appUser.sex = sex;
@@ -94,6 +93,15 @@ public final class Backend {
             u.appUser.send = u.appUser.registerPay = 1;
             u.userDesc.authWechat = 1;
             with.accept(u);
+            return logIn(u);
+        }
+    }
+
+    /** Saves the login of a stored user (switches the logged-in user). */
+    public static Store.User logIn(Store.User u) {
+        Store st = server().store();
+        Gson gson = new Gson();
+        synchronized (st) {
             Global.setGlobalConfig(gson.fromJson(gson.toJson(st.config), BaseBean.class));
             SPutils.saveLoginInfo(gson.fromJson(gson.toJson(st.userBean(u, u)), LoginBean.class));
             return u;

@@ -16,6 +16,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.sydatra.tzxs.ui.activity.dynamic.AddDynamicActivity;
+import com.sydatra.tzxs.ui.activity.dynamic.CoinActivity;
 import com.sydatra.tzxs.ui.activity.dynamic.DynamicInfoActivity;
 import com.sydatra.tzxs.ui.activity.dynamic.DynamicListActivity;
 import com.sydatra.tzxs.ui.activity.dynamic.ReplyCommentActivity;
@@ -404,6 +405,34 @@ public class DiariesJobsTest {
             Backend.idleUntil(() -> text(a, R.id.tv_content) == null, 10000);
             assertTrue(c.deleted);
             assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    @Test
+    public void p12_tipADiaryAndSeeWhoTipped() {
+        Store.User her = author(2, "小红");
+        Store.Trend t = diary(her, "今天去看了海，风很大", "旅行");
+        Store.User me = Backend.loggedInUser(1, "阿明", u -> u.appUser.diamondNum = 100);
+        try (ActivityController<DynamicInfoActivity> detail = openDetail(t)) {
+            click(detail.get().findViewById(R.id.ll_dashang_layout));
+            click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_sure));
+            Backend.idleUntil(() -> "20".equals(text(detail.get(), R.id.tv_browse_num)), 10000);
+        }
+        assertEquals(80, me.appUser.diamondNum);
+        assertEquals(20, her.appUser.diamondNum);
+        her.appUser.token = "t" + her.id();
+        Backend.logIn(her);
+        try (ActivityController<DynamicInfoActivity> detail = openDetail(t)) {
+            click(detail.get().findViewById(R.id.ll_dashang_layout));
+            Intent started = Backend.nextStarted(detail.get());
+            try (ActivityController<CoinActivity> c = Robolectric.buildActivity(CoinActivity.class, started).setup()) {
+                RecyclerView list = c.get().findViewById(R.id.recyclerView);
+                Backend.idleUntil(() -> list.getAdapter().getItemCount() == 1, 10000);
+                layout(list);
+                assertEquals("阿明", ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+                assertEquals("+20钻石", ((TextView) list.getChildAt(0).findViewById(R.id.tv_money)).getText().toString());
+                assertEquals("共获得投币：20钻石", ((TextView) c.get().findViewById(R.id.tv_coin_num)).getText().toString());
+            }
         }
     }
 }

@@ -174,10 +174,12 @@ final class Diaries {
             User me = r.me();
             Trend t = trend(st, r, "trendsId", "trendId");
             List<Object> l = new ArrayList<>();
+            int total = 0;
+            for (Store.Tip x : t.tips) total += x.price;
             for (int i = t.tips.size() - 1; i >= 0; i--) {
                 Store.Tip x = t.tips.get(i);
                 User u = st.users.get(x.userId);
-                l.add(m("count", t.tips.size(), "userId", u.id(), "nick", u.appUser.nick, "userheads", u.appUser.userheads,
+                l.add(m("count", total, "coinNum", x.price, "userId", u.id(), "nick", u.appUser.nick, "userheads", u.appUser.userheads,
                         "headImage", u.appUser.userheads, "sex", u.appUser.sex, "age", u.appUser.age, "price", x.price, "createTime", x.createTime));
             }
             return r.page(l);
