@@ -15,6 +15,8 @@ import com.amap.api.services.core.PoiItem;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.alibaba.android.arouter.launcher.ARouter;
+import android.content.ClipboardManager;
+import android.content.Context;
 import com.sydatra.tzxs.ui.activity.dynamic.AddDynamicActivity;
 import com.sydatra.tzxs.ui.activity.dynamic.CoinActivity;
 import com.sydatra.tzxs.ui.activity.dynamic.DynamicInfoActivity;
@@ -433,6 +435,33 @@ public class DiariesJobsTest {
                 assertEquals("+20钻石", ((TextView) list.getChildAt(0).findViewById(R.id.tv_money)).getText().toString());
                 assertEquals("共获得投币：20钻石", ((TextView) c.get().findViewById(R.id.tv_coin_num)).getText().toString());
             }
+        }
+    }
+
+    @Test
+    public void p15_reportAndShareADiary() {
+        Store.Trend t = diary(author(2, "小红"), "今天去看了海，风很大", "旅行");
+        Store.User me = Backend.loggedInUser(1, "阿明", u -> { });
+        try (ActivityController<DynamicInfoActivity> detail = openDetail(t)) {
+            DynamicInfoActivity a = detail.get();
+            click(a.findViewById(R.id.tv_top_right));
+            click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_content_2));
+            ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+            Backend.idleUntil(() -> st.records.stream().anyMatch(r -> r.kind.equals("trendComplaint") && me.id().equals(r.userId)
+                    && t.id.equals(r.fields.get("trendsId"))), 10000);
+            Backend.idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_page_hint) != null, 10000);
+            assertEquals("非常感谢您的投诉，我们会尽快核实您的投诉信息",
+                    ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_page_hint)).getText().toString());
+            click(a.findViewById(R.id.tv_top_right));
+            click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_content_1));
+            click(ShadowDialog.getLatestDialog().findViewById(R.id.copy_the_link));
+            ClipboardManager clip = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
+            assertEquals(utils.ShareUtil.SHARE_DYNAMIC_URL + t.id, clip.getText().toString());
+            click(a.findViewById(R.id.tv_top_right));
+            click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_content_1));
+            click(ShadowDialog.getLatestDialog().findViewById(R.id.wechat));
+            Intent share = shadowOf(a).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+            assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith(utils.ShareUtil.SHARE_DYNAMIC_URL + t.id));
         }
     }
 }
