@@ -28,6 +28,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.robolectric.shadows.ShadowToast;
 import com.sydatra.tzxs.ui.activity.rongyun.ChartActivity;
 import com.sydatra.tzxs.ui.activity.dynamic.SelecteLocationActivity;
+import com.sydatra.tzxs.ui.activity.user.JinengOneActivity;
 import com.sydatra.tzxs.ui.activity.user.RijiJinengActivity;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -146,10 +147,14 @@ public class DiariesJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Picks the tags on RijiJinengActivity, started from {@code from}, and hands them back. */
+    /** Picks the tags on the tag screen started from {@code from} and hands them back. */
     private static void pickTags(Activity from, String... tags) {
+        pickTags(from, RijiJinengActivity.class, tags);
+    }
+
+    private static <T extends Activity> void pickTags(Activity from, Class<T> screen, String... tags) {
         Intent started = Backend.nextStarted(from);
-        try (ActivityController<RijiJinengActivity> c = Robolectric.buildActivity(RijiJinengActivity.class, started).setup()) {
+        try (ActivityController<T> c = Robolectric.buildActivity(screen, started).setup()) {
             RecyclerView list = c.get().findViewById(R.id.recycler_view);
             Backend.idleUntil(() -> list.getAdapter().getItemCount() > 0, 10000);
             for (String tag : tags) {
@@ -197,7 +202,7 @@ public class DiariesJobsTest {
         answer(a, SelecteLocationActivity.class, new Intent().putExtra("poiItem", GsonUtil.toJson(place)));
         assertEquals("外滩", ((TextView) a.findViewById(R.id.tv_adress_dynamic)).getText().toString());
         click(a.findViewById(R.id.tv_top_right));
-        Backend.idleUntil(() -> !st.trendsOf(me).isEmpty() && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 20000);
+        Backend.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_page_hint) != null, 20000);
         Store.Trend t = st.trendsOf(me).get(0);
         assertEquals("周末去海边拍了照片", t.content);
         assertEquals("旅行,自驾游,", t.label);
@@ -462,6 +467,27 @@ public class DiariesJobsTest {
             click(ShadowDialog.getLatestDialog().findViewById(R.id.wechat));
             Intent share = shadowOf(a).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
             assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith(utils.ShareUtil.SHARE_DYNAMIC_URL + t.id));
+        }
+    }
+
+    @Test
+    public void p17_peekAtADiaryAuthorWithTheSkillFilter() {
+        Store.User yoga = author(2, "小瑜"), other = author(2, "小美");
+        diary(yoga, "早上练了一小时", "瑜伽");
+        diary(other, "晚上看电影", "看电影");
+        Backend.loggedInUser(1, "阿明", u -> st.grantVip(u, 30, false));
+        try (ActivityController<FeedHost> c = Robolectric.buildActivity(FeedHost.class).setup()) {
+            FeedHost a = c.get();
+            click(a.findViewById(R.id.tv_top_right));
+            pickTags(a, JinengOneActivity.class, "瑜伽");
+            click(a.findViewById(R.id.tv_btn_look));
+            Intent chat = null;
+            for (long end = System.currentTimeMillis() + 10000; chat == null && System.currentTimeMillis() < end; ) {
+                Backend.idleUntil(() -> true, 100);
+                chat = Backend.nextStarted(a);
+            }
+            assertEquals(ChartActivity.class.getName(), chat.getComponent().getClassName());
+            assertEquals(yoga.id(), chat.getStringExtra("targetId"));
         }
     }
 }

@@ -217,7 +217,7 @@ public class FgTakeDynamicNew extends BaseMvpFragment<DynamicPresenter> implemen
                     });
                     return;
                 }
-                JinengOneActivity.jump(getActivity(), userInfo.getAppUser().getSex(), 20);
+                startActivityForResult(new Intent(getActivity(), JinengOneActivity.class).putExtra("sextag", userInfo.getAppUser().getSex()), 20);
             }
         });
 
