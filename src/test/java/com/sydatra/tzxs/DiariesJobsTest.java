@@ -17,7 +17,10 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.ClipboardManager;
 import android.content.Context;
+import com.sydatra.tzxs.ui.activity.MainActivity;
+import com.sydatra.tzxs.ui.activity.StartActivity;
 import com.sydatra.tzxs.ui.activity.dynamic.AddDynamicActivity;
+import com.sydatra.tzxs.ui.activity.dynamic.FristAddDynamicActivity;
 import com.sydatra.tzxs.ui.activity.dynamic.CoinActivity;
 import com.sydatra.tzxs.ui.activity.dynamic.DynamicInfoActivity;
 import com.sydatra.tzxs.ui.activity.dynamic.DynamicListActivity;
@@ -34,6 +37,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import utils.SPutils;
@@ -68,7 +72,7 @@ public class DiariesJobsTest {
     public void setUp() throws Exception {
         Backend.routeThroughThisApp();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
     }
 
@@ -488,6 +492,43 @@ public class DiariesJobsTest {
             }
             assertEquals(ChartActivity.class.getName(), chat.getComponent().getClassName());
             assertEquals(yoga.id(), chat.getStringExtra("targetId"));
+        }
+    }
+
+    private static Intent nextStartedWithin(Activity from, long ms) {
+        Intent next = null;
+        for (long end = System.currentTimeMillis() + ms; next == null && System.currentTimeMillis() < end; ) {
+            Backend.idleUntil(() -> true, 100);
+            shadowOf(Looper.getMainLooper()).idleFor(200, TimeUnit.MILLISECONDS);
+            next = Backend.nextStarted(from);
+        }
+        return next;
+    }
+
+    @Test
+    public void p2_writeTheRequiredFirstDiary() {
+        SPutils.putInt_start("isfist_home_start", 1);
+        Store.User me = Backend.loggedInUser(1, "新人", u -> u.appUser.oneSend = "0");
+        StartActivity start = Robolectric.setupActivity(StartActivity.class);
+        Intent first = nextStartedWithin(start, 10000);
+        assertEquals(FristAddDynamicActivity.class.getName(), first.getComponent().getClassName());
+        try (ActivityController<FristAddDynamicActivity> c = Robolectric.buildActivity(FristAddDynamicActivity.class, first).setup()) {
+            FristAddDynamicActivity a = c.get();
+            Backend.idleUntil(() -> !((EditText) a.findViewById(R.id.et_content)).getText().toString().isEmpty(), 10000);
+            Map<String, Object> offered = st.diarySuggestions.stream().filter(d -> d.get("content").equals(
+                    ((EditText) a.findViewById(R.id.et_content)).getText().toString())).findFirst().get();
+            assertEquals(offered.get("label"), ((TextView) a.findViewById(R.id.tv_biaoqian1)).getText().toString());
+            click(a.findViewById(R.id.tv_top_right));
+            Backend.idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_page_hint) != null
+                    && "恭喜您获得20钻石".equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_page_hint)).getText().toString()), 10000);
+            Store.Trend t = st.trendsOf(me).get(0);
+            assertEquals(offered.get("content"), t.content);
+            assertEquals(offered.get("label"), t.label);
+            assertTrue(t.image1.endsWith("/files/" + offered.get("image")));
+            assertEquals("1", me.appUser.oneSend);
+            click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_left));
+            assertEquals(MainActivity.class.getName(), Backend.nextStarted(a).getComponent().getClassName());
+            assertEquals("1", SPutils.getLoginInfo().getAppUser().getOneSend());
         }
     }
 }

@@ -114,9 +114,11 @@ final class Diaries {
             User a = found.get(st.random.nextInt(found.size()));
             return m("userId", a.id(), "nick", a.appUser.nick, "headImage", a.appUser.userheads);
         });
+        for (Map<String, Object> d : st.diarySuggestions) st.files.put((String) d.get("image"), picture(d.get("label").hashCode()));
         s.on("trends/getDiaryContent", r -> {
             Map<String, Object> d = st.diarySuggestions.get(st.random.nextInt(st.diarySuggestions.size()));
-            return m("content", d.get("content"), "image", d.get("image"), "image1", d.get("image"), "voiceBucket", d.get("label"), "label", d.get("label"));
+            String image = "http://127.0.0.1:" + s.port() + "/files/" + d.get("image");
+            return m("content", d.get("content"), "image", image, "image1", image, "voiceBucket", d.get("label"), "label", d.get("label"));
         });
         s.on("trends/whoChat", r -> {
             List<Object> l = new ArrayList<>();
@@ -387,6 +389,21 @@ final class Diaries {
                 "laudCount", laud, "stampCount", String.valueOf(stamp), "replyNum", replies, "action", c.actions.getOrDefault(viewer.id(), 0),
                 "cardId", t == null ? "" : t.userId, "trendsId", c.trendsId, "trendId", c.trendsId, "parentId", c.parentId,
                 "replyNick", to == null ? "" : to.appUser.nick);
+    }
+
+    private static Store.Blob picture(int rgb) {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 64; x++) for (int y = 0; y < 64; y++) img.setRGB(x, y, rgb);
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(img, "png", out);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        Store.Blob b = new Store.Blob();
+        b.data = out.toByteArray();
+        b.type = "image/png";
+        return b;
     }
 
     static int parse(String s) {

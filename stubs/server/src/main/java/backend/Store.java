@@ -155,7 +155,7 @@ public class Store {
         likeTypes.put(1, List.of("阳光", "成熟", "幽默", "稳重", "文艺"));
         likeTypes.put(2, List.of("温柔", "可爱", "知性", "活泼", "文艺"));
         String[][] ds = {{"今天天气很好，想找个人一起去散步。", "散步"}, {"周末有人一起看电影吗？", "看电影"}, {"下班了，想吃顿好的。", "吃饭"}};
-        for (String[] d : ds) diarySuggestions.add(put(new LinkedHashMap<>(), "content", d[0], "image", "", "label", d[1]));
+        for (String[] d : ds) diarySuggestions.add(put(new LinkedHashMap<>(), "content", d[0], "image", "diary/default" + diarySuggestions.size() + ".png", "label", d[1]));
         authPower.put("real", List.of("发布日记", "私信聊天", "领取红包"));
         authPower.put("video", List.of("视频认证标识", "优先推荐", "提现"));
         User s = newUser();

@@ -346,7 +346,6 @@ public class FristAddDynamicActivity extends BaseMvpActivity<Dynamic2Presenter> 
         if (userinfo.getAppUser().getSex() == 1 && userinfo.getAppUser().getRegisterPay() == 0 && Global.isOnline() == 1
                 && Global.getGlobalConfig().getIsRegisterMoney() == 1) {
             ARouter.getInstance().build("/ui/user/UserPayActivity2").navigation();
-            startActivity(new Intent(this, UserPayActivity.class));
             finish();
         } else {
             startActivity(new Intent(this, MainActivity.class));
@@ -800,7 +799,7 @@ public class FristAddDynamicActivity extends BaseMvpActivity<Dynamic2Presenter> 
             bean.setMultimediaTime("" + voice_time);
         }
 
-        bean.setImage1(signp);
+        bean.setImage1(TextUtils.isEmpty(signp) ? image1 : signp);
         if (uploadFileInfos != null) {
             switch (uploadFileInfos.size()) {
                 case 1:
