@@ -531,4 +531,24 @@ public class DiariesJobsTest {
             assertEquals("1", SPutils.getLoginInfo().getAppUser().getOneSend());
         }
     }
+
+    @Test
+    public void p4_postTheSuggestedDiaryFromTheHomeDialog() {
+        Store.User me = Backend.loggedInUser(1, "阿明", u -> u.appUser.send = 0);
+        try (ActivityController<FeedHost> c = Robolectric.buildActivity(FeedHost.class).setup()) {
+            utils.DialogUtils.getInstance().showDialogTake(c.get());
+            shadowOf(Looper.getMainLooper()).idle();
+            android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+            EditText content = dialog.findViewById(R.id.et_content);
+            Backend.idleUntil(() -> content.getText().length() > 0, 10000);
+            Map<String, Object> offered = st.diarySuggestions.stream().filter(d -> d.get("content").equals(content.getText().toString())).findFirst().get();
+            click(dialog.findViewById(R.id.tv_send));
+            Backend.idleUntil(() -> "发布日记成功，祝遇有缘人".equals(ShadowToast.getTextOfLatestToast()), 10000);
+            Store.Trend t = st.trendsOf(me).get(0);
+            assertEquals(offered.get("content"), t.content);
+            assertEquals(offered.get("label"), t.label);
+            assertTrue(t.image1.endsWith("/files/" + offered.get("image")));
+            assertEquals(1, me.appUser.send);
+        }
+    }
 }
