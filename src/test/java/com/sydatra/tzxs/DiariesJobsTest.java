@@ -181,17 +181,15 @@ public class DiariesJobsTest {
         return f.getAbsolutePath();
     }
 
-    @Test
-    public void p3_publishWithPhotosTagAndLocation() throws Exception {
-        Store.User me = Backend.loggedInUser(1, "阿明", u -> { });
+    /** AddDynamicActivity with the text, the tag 旅行 and the photos picked in the gallery. */
+    private AddDynamicActivity writeDiary(String text, String... photos) throws Exception {
         AddDynamicActivity a = Robolectric.buildActivity(AddDynamicActivity.class).setup().get();
-        ((EditText) a.findViewById(R.id.et_content)).setText("周末去海边拍了照片");
+        ((EditText) a.findViewById(R.id.et_content)).setText(text);
         click(a.findViewById(R.id.tv_biaoqian));
         pickTags(a, "旅行", "自驾游");
-        assertEquals("自驾游", ((TextView) a.findViewById(R.id.tv_biaoqian2)).getText().toString());
         click(a.findViewById(R.id.iv_add_pic));
         List<LocalMedia> picked = new ArrayList<>();
-        for (String name : new String[]{"sea1.png", "sea2.png"}) {
+        for (String name : photos) {
             LocalMedia m = new LocalMedia();
             m.setPath(photo(name));
             m.setRealPath(m.getPath());
@@ -199,6 +197,14 @@ public class DiariesJobsTest {
             picked.add(m);
         }
         answer(a, com.luck.picture.lib.PictureSelectorActivity.class, PictureSelector.putIntentResult(picked));
+        return a;
+    }
+
+    @Test
+    public void p3_publishWithPhotosTagAndLocation() throws Exception {
+        Store.User me = Backend.loggedInUser(1, "阿明", u -> { });
+        AddDynamicActivity a = writeDiary("周末去海边拍了照片", "sea1.png", "sea2.png");
+        assertEquals("自驾游", ((TextView) a.findViewById(R.id.tv_biaoqian2)).getText().toString());
         click(a.findViewById(R.id.tv_adress_dynamic));
         PoiItem place = new PoiItem("B001", new LatLonPoint(31.24, 121.49), "外滩", "中山东一路");
         place.setProvinceName("上海市");
@@ -549,6 +555,121 @@ public class DiariesJobsTest {
             assertEquals(offered.get("label"), t.label);
             assertTrue(t.image1.endsWith("/files/" + offered.get("image")));
             assertEquals(1, me.appUser.send);
+        }
+    }
+
+    @Test
+    public void p6_readTheCommentsOfACard() {
+        Store.User her = author(2, "小红");
+        Store.Trend card = diary(her, "", "");
+        card.trendsType = 3;
+        her.userQrCode.otherInfo = "周末想找人一起去旅行";
+        comment(author(1, "路人甲"), card, "我也想去");
+        comment(author(1, "路人乙"), card, "带上我");
+        Backend.loggedInUser(1, "阿明", u -> { });
+        try (ActivityController<DynamicInfoActivity> c = openDetail(card)) {
+            DynamicInfoActivity a = c.get();
+            assertEquals("周末想找人一起去旅行", text(a, R.id.tv_dy_content));
+            Backend.idleUntil(() -> "带上我".equals(text(a, R.id.tv_content)), 10000);
+            RecyclerView list = a.findViewById(R.id.recyclerView);
+            assertEquals(3, list.getAdapter().getItemCount());
+            assertEquals("所有评论 (2)", text(a, R.id.tv_pinglun_num));
+        }
+    }
+
+    @Test
+    public void p16_aDiaryTakesAtMostThreeTags() throws Exception {
+        Backend.loggedInUser(1, "阿明", u -> { });
+        AddDynamicActivity a = Robolectric.buildActivity(AddDynamicActivity.class).setup().get();
+        click(a.findViewById(R.id.tv_biaoqian));
+        Intent started = Backend.nextStarted(a);
+        try (ActivityController<RijiJinengActivity> c = Robolectric.buildActivity(RijiJinengActivity.class, started).setup()) {
+            RecyclerView list = c.get().findViewById(R.id.recycler_view);
+            Backend.idleUntil(() -> list.getAdapter().getItemCount() >= 4, 10000);
+            for (int i = 0; i < 4; i++) {
+                layout(list);
+                click(list.getChildAt(i).findViewById(R.id.rl_item_jineng));
+            }
+            click(c.get().findViewById(R.id.tv_top_right));
+            assertEquals("一条日记只能选择三个哦", ShadowToast.getTextOfLatestToast());
+            assertTrue(!c.get().isFinishing());
+            layout(list);
+            click(list.getChildAt(3).findViewById(R.id.rl_item_jineng));
+            click(c.get().findViewById(R.id.tv_top_right));
+            assertEquals("吃饭,看电影,唱歌,", shadowOf(c.get()).getResultIntent().getStringExtra("jineng_data"));
+        }
+    }
+
+    @Test
+    public void emptyTextIsRefused() {
+        Store.User me = Backend.loggedInUser(1, "阿明", u -> { });
+        AddDynamicActivity add = Robolectric.buildActivity(AddDynamicActivity.class).setup().get();
+        click(add.findViewById(R.id.tv_top_right));
+        assertEquals("内容必须填写哦！", ShadowToast.getTextOfLatestToast());
+        Store.Trend t = diary(author(2, "小红"), "今天去看了海，风很大", "旅行");
+        try (ActivityController<DynamicInfoActivity> c = openDetail(t)) {
+            click(c.get().findViewById(R.id.btn_send));
+            assertEquals("评论不能为空哦！", ShadowToast.getTextOfLatestToast());
+        }
+        assertTrue(st.trendsOf(me).isEmpty());
+        assertTrue(st.comments.values().stream().noneMatch(x -> t.id.equals(x.trendsId)));
+    }
+
+    @Test
+    public void anUnverifiedWomanIsAskedToVerifyBeforePublishing() throws Exception {
+        Store.User me = Backend.loggedInUser(2, "小芳", u -> u.userDesc.authRealPhoto = 3);
+        AddDynamicActivity a = writeDiary("第一次写日记", "me.png");
+        click(a.findViewById(R.id.tv_top_right));
+        Backend.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_rz_now) != null, 20000);
+        assertTrue(st.trendsOf(me).isEmpty());
+        assertTrue(!a.isFinishing());
+    }
+
+    @Test
+    public void menNeedVipToPublishWhenTheConfigSaysSo() throws Exception {
+        st.config.put("isVipTrends", 1);
+        try {
+            Store.User me = Backend.loggedInUser(1, "阿明", u -> { });
+            AddDynamicActivity a = writeDiary("想写日记", "me.png");
+            click(a.findViewById(R.id.tv_top_right));
+            Backend.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null, 20000);
+            assertTrue(st.trendsOf(me).isEmpty());
+            ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+            assertEquals("com.sydatra.tzxs.ui.activity.user.VipInfoActivity",
+                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            st.config.put("isVipTrends", 0);
+        }
+    }
+
+    @Test
+    public void tippingWithoutEnoughDiamondsOffersARecharge() {
+        Store.User her = author(2, "小红");
+        Store.Trend t = diary(her, "今天去看了海，风很大", "旅行");
+        Backend.loggedInUser(1, "阿明", u -> u.appUser.diamondNum = 10);
+        try (ActivityController<DynamicInfoActivity> c = openDetail(t)) {
+            click(c.get().findViewById(R.id.ll_dashang_layout));
+            click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_sure));
+            Backend.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null, 10000);
+            assertTrue(t.tips.isEmpty());
+            ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+            assertEquals("com.sydatra.tzxs.ui.activity.user.GifListActivity",
+                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void anExpiredLoginOnTheDetailPageLogsOut() {
+        Store.Trend t = diary(author(2, "小红"), "今天去看了海，风很大", "旅行");
+        Store.User me = Backend.loggedInUser(1, "阿明", u -> { });
+        me.appUser.token = "logged-in-elsewhere";
+        ARouter.getInstance().build("/ui/dynamic/DynamicInfoActivity").withString("dynamic_id", t.id).navigation();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        try (ActivityController<DynamicInfoActivity> c = Robolectric.buildActivity(DynamicInfoActivity.class, started).setup()) {
+            Backend.idleUntil(() -> c.get().isFinishing(), 10000);
+            assertEquals("com.sydatra.tzxs.ui.activity.user.LoginNewActivity",
+                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+            assertEquals(null, SPutils.getLoginInfo());
         }
     }
 }
