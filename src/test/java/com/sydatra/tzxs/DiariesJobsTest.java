@@ -47,6 +47,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import backend.Store;
 import com.sydatra.tzxs.base.BaseActivity;
+import com.sydatra.tzxs.view.RecordAudioDialogFragment;
 import com.sydatra.tzxs.ui.fragment.FgTakeDynamicNew;
 import java.util.concurrent.TimeUnit;
 import org.junit.Before;
@@ -187,6 +188,7 @@ public class DiariesJobsTest {
         ((EditText) a.findViewById(R.id.et_content)).setText(text);
         click(a.findViewById(R.id.tv_biaoqian));
         pickTags(a, "旅行", "自驾游");
+        if (photos.length == 0) return a;
         click(a.findViewById(R.id.iv_add_pic));
         List<LocalMedia> picked = new ArrayList<>();
         for (String name : photos) {
@@ -671,5 +673,40 @@ public class DiariesJobsTest {
                     shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
             assertEquals(null, SPutils.getLoginInfo());
         }
+    }
+
+    private static TextView find(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) return (TextView) root;
+        if (root instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                TextView found = find(((android.view.ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    @Test
+    public void aVoiceDiaryKeepsItsTag() throws Exception {
+        Store.User me = Backend.loggedInUser(1, "阿明", u -> { });
+        AddDynamicActivity a = writeDiary("唱了一首歌");
+        click(a.findViewById(R.id.iv_add_voice));
+        View recorder = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        click(find(recorder, "开始"));
+        java.lang.reflect.Field file = RecordAudioDialogFragment.class.getDeclaredField("file");
+        file.setAccessible(true);
+        try (FileOutputStream mic = new FileOutputStream((File) file.get(a.getSupportFragmentManager()
+                .findFragmentByTag(RecordAudioDialogFragment.class.getSimpleName())))) {
+            mic.write(new byte[2048]);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS);
+        click(find(recorder, "完成"));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.cl_voice_layout).getVisibility());
+        click(a.findViewById(R.id.tv_top_right));
+        Backend.idleUntil(() -> !st.trendsOf(me).isEmpty(), 20000);
+        Store.Trend t = st.trendsOf(me).get(0);
+        assertEquals(2, t.multimediaType);
+        assertEquals(3, t.multimediaTime);
+        assertEquals("旅行,自驾游,", t.label);
+        assertTrue(st.files.containsKey(t.voice.substring(t.voice.lastIndexOf('/') + 1)));
     }
 }
