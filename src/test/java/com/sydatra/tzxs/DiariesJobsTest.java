@@ -19,6 +19,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import com.sydatra.tzxs.ui.activity.MainActivity;
 import com.sydatra.tzxs.ui.activity.StartActivity;
+import com.sydatra.tzxs.ui.activity.SystemMsgActivity;
 import com.sydatra.tzxs.ui.activity.dynamic.AddDynamicActivity;
 import com.sydatra.tzxs.ui.activity.dynamic.FristAddDynamicActivity;
 import com.sydatra.tzxs.ui.activity.dynamic.CoinActivity;
@@ -182,9 +183,11 @@ public class DiariesJobsTest {
         return f.getAbsolutePath();
     }
 
-    /** AddDynamicActivity with the text, the tag 旅行 and the photos picked in the gallery. */
+    /** AddDynamicActivity, opened from the feed's 写日记, with the text, two tags and the photos picked in the gallery. */
     private AddDynamicActivity writeDiary(String text, String... photos) throws Exception {
-        AddDynamicActivity a = Robolectric.buildActivity(AddDynamicActivity.class).setup().get();
+        FeedHost feed = Robolectric.buildActivity(FeedHost.class).setup().get();
+        click(feed.findViewById(R.id.tv_btn_wite));
+        AddDynamicActivity a = Robolectric.buildActivity(AddDynamicActivity.class, Backend.nextStarted(feed)).setup().get();
         ((EditText) a.findViewById(R.id.et_content)).setText(text);
         click(a.findViewById(R.id.tv_biaoqian));
         pickTags(a, "旅行", "自驾游");
@@ -256,17 +259,24 @@ public class DiariesJobsTest {
     }
 
     @Test
-    public void p5_openTheDiaryDetail() {
-        Store.User her = author(2, "小红");
-        Store.Trend t = diary(her, "今天去看了海，风很大", "旅行");
-        comment(author(1, "路人"), t, "拍得真好看");
-        Backend.loggedInUser(1, "阿明", u -> { });
-        try (ActivityController<DynamicInfoActivity> c = openDetail(t)) {
+    public void p5_openTheDiaryDetailFromTheCommentNotices() {
+        Store.User me = Backend.loggedInUser(1, "阿明", u -> { });
+        Store.Trend t = diary(me, "今天去看了海，风很大", "旅行");
+        comment(author(2, "小红"), t, "拍得真好看");
+        try (ActivityController<SystemMsgActivity> notices = Robolectric.buildActivity(SystemMsgActivity.class).setup()) {
+            RecyclerView list = notices.get().findViewById(R.id.recycler_view);
+            Backend.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1, 10000);
+            layout(list);
+            assertEquals("拍得真好看", ((TextView) list.getChildAt(0).findViewById(R.id.tv_user_desc)).getText().toString());
+            click(list.getChildAt(0).findViewById(R.id.cl_item_user_lauout));
+        }
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        try (ActivityController<DynamicInfoActivity> c = Robolectric.buildActivity(DynamicInfoActivity.class, started).setup()) {
             DynamicInfoActivity a = c.get();
-            assertEquals("动态详情", text(a, R.id.tv_top_title));
-            assertEquals("小红", text(a, R.id.tv_name));
-            assertEquals("今天去看了海，风很大", text(a, R.id.tv_dy_content));
             Backend.idleUntil(() -> "拍得真好看".equals(text(a, R.id.tv_content)), 10000);
+            assertEquals("动态详情", text(a, R.id.tv_top_title));
+            assertEquals("阿明", text(a, R.id.tv_name));
+            assertEquals("今天去看了海，风很大", text(a, R.id.tv_dy_content));
             assertEquals("所有评论 (1)", text(a, R.id.tv_pinglun_num));
             assertEquals(t.id, SPutils.getData("dynamic_id", ""));
         }
