@@ -517,7 +517,7 @@ public class DiariesJobsTest {
         Intent next = null;
         for (long end = System.currentTimeMillis() + ms; next == null && System.currentTimeMillis() < end; ) {
             Backend.idleUntil(() -> true, 100);
-            shadowOf(Looper.getMainLooper()).idleFor(200, TimeUnit.MILLISECONDS);
+            shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
             next = Backend.nextStarted(from);
         }
         return next;
@@ -527,7 +527,12 @@ public class DiariesJobsTest {
     public void p2_writeTheRequiredFirstDiary() {
         SPutils.putInt_start("isfist_home_start", 1);
         Store.User me = Backend.loggedInUser(1, "新人", u -> u.appUser.oneSend = "0");
+        String[] location = {Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_BACKGROUND_LOCATION};
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(location);
         StartActivity start = Robolectric.setupActivity(StartActivity.class);
+        Backend.idleUntil(() -> shadowOf(start).getLastRequestedPermission() != null, 10000);
+        start.onRequestPermissionsResult(shadowOf(start).getLastRequestedPermission().requestCode, location, new int[]{-1, -1, -1});
         Intent first = nextStartedWithin(start, 10000);
         assertEquals(FristAddDynamicActivity.class.getName(), first.getComponent().getClassName());
         try (ActivityController<FristAddDynamicActivity> c = Robolectric.buildActivity(FristAddDynamicActivity.class, first).setup()) {
