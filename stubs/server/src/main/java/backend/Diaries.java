@@ -61,14 +61,16 @@ final class Diaries {
             t.longitude = f.getOrDefault("longitude", "");
             t.multimediaType = parse(f.get("multimediaType"));
             t.multimediaTime = parse(f.get("multimediaTime"));
-            String vb = t.multimediaType == 2 ? null : f.get("voiceBucket"), db = t.multimediaType == 1 ? null : f.get("videoBucket");
+            String vb = f.get("voiceBucket"), db = t.multimediaType == 1 ? null : f.get("videoBucket");
             t.label = vb != null && !vb.isEmpty() ? vb : db != null ? db : "";
             t.createTime = st.now();
+            int reward = st.trendsOf(u).isEmpty() ? st.firstDiaryReward : 0;
+            if (reward > 0) st.log(u, null, 5, "首次发布日记奖励", reward, 0);
             st.trends.put(t.id, t);
             Home.sameCity(st, t);
             u.appUser.send = 1;
             u.appUser.oneSend = "1";
-            return msg("0", st.trendView(t, u));
+            return msg(String.valueOf(reward), st.trendView(t, u));
         });
         s.on("lv2/trends/xingGetTrends", r -> {
             User me = r.me();
@@ -113,9 +115,11 @@ final class Diaries {
             User a = found.get(st.random.nextInt(found.size()));
             return m("userId", a.id(), "nick", a.appUser.nick, "headImage", a.appUser.userheads);
         });
+        for (Map<String, Object> d : st.diarySuggestions) st.files.put((String) d.get("image"), picture(d.get("label").hashCode()));
         s.on("trends/getDiaryContent", r -> {
             Map<String, Object> d = st.diarySuggestions.get(st.random.nextInt(st.diarySuggestions.size()));
-            return m("content", d.get("content"), "image", d.get("image"), "image1", d.get("image"), "voiceBucket", d.get("label"), "label", d.get("label"));
+            String image = "http://127.0.0.1:" + s.port() + "/files/" + d.get("image");
+            return m("content", d.get("content"), "image", image, "image1", image, "voiceBucket", d.get("label"), "label", d.get("label"));
         });
         s.on("trends/whoChat", r -> {
             List<Object> l = new ArrayList<>();
@@ -173,10 +177,12 @@ final class Diaries {
             User me = r.me();
             Trend t = trend(st, r, "trendsId", "trendId");
             List<Object> l = new ArrayList<>();
+            int total = 0;
+            for (Store.Tip x : t.tips) total += x.price;
             for (int i = t.tips.size() - 1; i >= 0; i--) {
                 Store.Tip x = t.tips.get(i);
                 User u = st.users.get(x.userId);
-                l.add(m("count", t.tips.size(), "userId", u.id(), "nick", u.appUser.nick, "userheads", u.appUser.userheads,
+                l.add(m("count", total, "coinNum", x.price, "userId", u.id(), "nick", u.appUser.nick, "userheads", u.appUser.userheads,
                         "headImage", u.appUser.userheads, "sex", u.appUser.sex, "age", u.appUser.age, "price", x.price, "createTime", x.createTime));
             }
             return r.page(l);
@@ -384,6 +390,21 @@ final class Diaries {
                 "laudCount", laud, "stampCount", String.valueOf(stamp), "replyNum", replies, "action", c.actions.getOrDefault(viewer.id(), 0),
                 "cardId", t == null ? "" : t.userId, "trendsId", c.trendsId, "trendId", c.trendsId, "parentId", c.parentId,
                 "replyNick", to == null ? "" : to.appUser.nick);
+    }
+
+    private static Store.Blob picture(int rgb) {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 64; x++) for (int y = 0; y < 64; y++) img.setRGB(x, y, rgb);
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(img, "png", out);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        Store.Blob b = new Store.Blob();
+        b.data = out.toByteArray();
+        b.type = "image/png";
+        return b;
     }
 
     static int parse(String s) {
