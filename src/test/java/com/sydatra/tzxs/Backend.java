@@ -13,6 +13,10 @@ import com.alibaba.android.arouter.routes.ARouter$$Group$$ui;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import backend.BackendServer;
+import backend.Store;
+import com.sydatra.tzxs.bean.LoginBean;
+import com.sydatra.tzxs.net.RetrofitClient;
+import utils.SPutils;
 import java.util.function.BooleanSupplier;
 import org.robolectric.RuntimeEnvironment;
 
@@ -71,6 +75,29 @@ public final class Backend {
             if (i.getComponent() != null) return i;
         }
         return null;
+    }
+
+    /** A user made in the backend store and logged in through appUser/passwordLogin, saved the way the login screen saves it. */
+    public static Store.User loggedInUser(String nick, int sex, int diamonds) {
+        Store st = server().store();
+        Store.User u;
+        synchronized (st) {
+            u = st.newUser();
+            u.appUser.nick = nick;
+            u.appUser.sex = sex;
+            u.appUser.age = 25;
+            u.appUser.diamondNum = diamonds;
+            u.appUser.phoneNum = "139" + u.id() + "00";
+            u.appUser.registerPay = 1;
+            u.appUser.oneSend = "1";
+            u.userDesc.authRealPhoto = u.userDesc.authWechat = 1;
+            u.password = "123456";
+        }
+        LoginBean bean = RetrofitClient.getInstance().getApi()
+                .login("", u.appUser.phoneNum, "", "1", "36", "5", u.password).blockingFirst().getData();
+        SPutils.saveLoginInfo(bean);
+        SPutils.putData("app_token", bean.getAppUser().getToken());
+        return u;
     }
 
     private Backend() {

@@ -620,6 +620,8 @@ public class ChartActivity extends BaseMvpActivity<UserPresenter> implements Use
         intent.putExtra("ConversationType", Conversation.ConversationType.PRIVATE.getName().toLowerCase());
         intent.putExtra("targetId", id);
         intent.putExtra("title", nick);
+        intent.putExtra("zhPageType", zhPageType);
+        intent.putExtra("hellomsg", activityId);
         context.startActivity(intent);
     }
 
@@ -968,7 +970,7 @@ public class ChartActivity extends BaseMvpActivity<UserPresenter> implements Use
                         break;
                 }
             } else if (bean.getTag() == 13) {
-                if (bean.getTag() == 407) {
+                if (bean.getStatus() == 407) {
                     ViewsUtils.showTwoButtonDialog(getActivity(), "温馨提示", "您当前钻石不足以解锁聊天,立即充值？", "残忍拒绝", "立即充值", null, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
