@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -31,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import io.rong.imlib.RongIMClient;
 import utils.SPutils;
 
@@ -126,6 +129,22 @@ public class ChatJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    private static void clickInDialog(int id) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d instanceof AlertDialog) ((AlertDialog) d).getButton(id).performClick();
+        else d.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
     private boolean stored(Store.User from, Store.User to, String objectName, String part) {
         synchronized (st) {
             return st.messages.stream().anyMatch(m -> m.senderUserId.equals(from.id()) && m.targetId.equals(to.id())
@@ -147,5 +166,77 @@ public class ChatJobsTest {
         Backend.idleUntil(() -> shows(chat, "周末一起吃饭吗"), 10000);
         assertEquals(98, man.appUser.diamondNum);
         assertEquals(98, SPutils.getLoginInfo().getAppUser().getDiamondNum());
+    }
+
+    @Test
+    public void c2_unlockChatWithDiamonds() {
+        Store.User woman = peer("小雨", 2);
+        Store.User man = login("阿杰", 1, 100);
+        ChartActivity chat = openChat(woman, "0", "");
+        Backend.idleUntil(() -> text(chat, R.id.tv_user_nick).equals("小雨"), 10000);
+        assertEquals(View.VISIBLE, chat.findViewById(R.id.iv_jiesuo).getVisibility());
+        click(chat, R.id.iv_jiesuo);
+        clickInDialog(R.id.btn_dia_open);
+        clickInDialog(AlertDialog.BUTTON_POSITIVE);
+        Backend.idleUntil(() -> chat.findViewById(R.id.iv_jiesuo).getVisibility() == View.GONE, 10000);
+        assertTrue(man.chatUnlocked.contains(woman.id()));
+        assertEquals(50, man.appUser.diamondNum);
+    }
+
+    @Test
+    public void c2_unlockWithoutEnoughDiamondsOffersRecharge() {
+        Store.User woman = peer("小云", 2);
+        Store.User man = login("阿伟", 1, 10);
+        ChartActivity chat = openChat(woman, "0", "");
+        Backend.idleUntil(() -> text(chat, R.id.tv_user_nick).equals("小云"), 10000);
+        click(chat, R.id.iv_jiesuo);
+        clickInDialog(R.id.btn_dia_open);
+        clickInDialog(AlertDialog.BUTTON_POSITIVE);
+        Backend.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing(), 10000);
+        assertNotNull(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您当前钻石不足以解锁聊天,立即充值？"));
+        assertTrue(man.chatUnlocked.isEmpty());
+        assertEquals(10, man.appUser.diamondNum);
+    }
+
+    private Store.User womanWithCard(String nick) {
+        Store.User woman = peer(nick, 2);
+        woman.userQrCode.img = RetrofitClient.backendUrl() + "/files/card.jpg";
+        woman.userQrCode.myType = "温柔";
+        woman.userQrCode.makeFiendSkill = "看电影";
+        return woman;
+    }
+
+    @Test
+    public void c3_enrolInFriendCardAndGreet() {
+        Store.User woman = womanWithCard("小琳");
+        Store.User man = login("阿明", 1, 100);
+        ChartActivity chat = openChat(woman, "0", "");
+        Backend.idleUntil(() -> chat.findViewById(R.id.ll_chart_card_layout).getVisibility() == View.VISIBLE, 10000);
+        assertEquals("温柔", text(chat, R.id.tv_card_mytype));
+        click(chat, R.id.tv_baoming_card);
+        Backend.idleUntil(() -> text(chat, R.id.tv_baoming_card).equals("已报名"), 10000);
+        assertTrue(man.enrolled.contains(woman.id()));
+        Backend.idleUntil(() -> stored(man, woman, "RC:TxtMsg", "你好！你比较喜欢看电影吗？"), 10000);
+        assertEquals(98, man.appUser.diamondNum);
+    }
+
+    @Test
+    public void c4_openCardRedPacket() {
+        Store.User woman = womanWithCard("小红");
+        Store.RedPacket packet;
+        synchronized (st) {
+            packet = st.addRedPacket(woman, 100, 5, "报名红包");
+        }
+        Store.User man = login("阿亮", 1, 100);
+        ChartActivity chat = openChat(woman, "0", "");
+        Backend.idleUntil(() -> text(chat, R.id.tv_baoming_card).equals("报名"), 10000);
+        click(chat, R.id.tv_baoming_card);
+        Backend.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.iv_open_redpaper) != null, 10000);
+        clickInDialog(R.id.iv_open_redpaper);
+        Backend.idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_txt_2) != null, 10000);
+        assertEquals(1, packet.grabs.size());
+        int got = packet.grabs.get(0).price;
+        assertEquals(got + "钻石", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_txt_2)).getText().toString());
+        assertEquals(man.id(), packet.grabs.get(0).userId);
     }
 }

@@ -36,6 +36,16 @@ final class Chat {
         return u;
     }
 
+    static Map<String, Object> card(Store st, User o, User me) {
+        Store.QrCode c = o.userQrCode;
+        Store.RedPacket red = st.redPackets.values().stream().filter(p -> p.userId.equals(o.id()) && p.expireAt > st.now()
+                && p.grabs.size() < p.num && p.grabs.stream().noneMatch(g -> g.userId.equals(me.id()))).findFirst().orElse(null);
+        return m("userId", o.id(), "createTime", String.valueOf(o.createTime), "isEnroll", me.enrolled.contains(o.id()) ? 1 : 0,
+                "img", c.img, "myType", c.myType, "likeType", c.likeType, "makeFiendSkill", c.makeFiendSkill, "activityTime", c.activityTime,
+                "site", c.addr.isEmpty() ? o.appUser.city : c.addr, "voice", c.voice, "voiceTime", c.voiceTime.isEmpty() ? 0 : Integer.parseInt(c.voiceTime),
+                "redPackets", red == null ? null : m("id", red.id, "price", red.price));
+    }
+
     static void register(BackendServer s) {
         Store st = s.store();
         s.on("sayHello/queryCanChat", r -> {
@@ -89,6 +99,13 @@ final class Chat {
             User cs = st.users.values().stream().filter(u -> u.service).findFirst().orElseThrow();
             if (!talked(st, cs, me)) send(st, cs, me, "RC:TxtMsg", Store.GSON.toJson(m("content", st.serviceGreeting)));
             return m("id", cs.id(), "nick", cs.appUser.nick);
+        });
+        s.on("lv2/makeFriendCard/getUserQrCodePush", r -> {
+            User me = r.me(), o = r.user("careId", "otherId", "targetId");
+            if (o.enrolled.contains(me.id()) && !me.enrolled.contains(o.id()))
+                return m("userId", me.id(), "createTime", String.valueOf(me.createTime), "isEnroll", 1, "enrollUserCode", card(st, o, me));
+            check(!o.userQrCode.img.isEmpty(), 404, "对方还没有名片");
+            return card(st, o, me);
         });
         s.on("/im/connect", r -> m("userId", imUser(st, r).id()));
         s.on("/im/send", r -> {

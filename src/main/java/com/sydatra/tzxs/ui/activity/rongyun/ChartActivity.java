@@ -1345,6 +1345,7 @@ public class ChartActivity extends BaseMvpActivity<UserPresenter> implements Use
             mPresenter.getOtherInfo(bModel);//获取用户信息
             //判断之前是否发送过日记
             mPresenter.checkChart(bModel);
+            mPresenter.getChartCardinfo(bModel);
         } else {
             showToast("登录信息已失效,请重新登录");
             ARouter.getInstance().build("/ui/user/LoginNewActivity").navigation();
