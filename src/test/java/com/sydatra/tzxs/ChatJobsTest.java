@@ -20,7 +20,14 @@ import com.sydatra.tzxs.base.Baseapplicton;
 import com.sydatra.tzxs.bean.BaseModel;
 import com.sydatra.tzxs.bean.Global;
 import com.sydatra.tzxs.net.RetrofitClient;
+import com.ashokvarma.bottomnavigation.BottomNavigationBar;
+import com.sydatra.tzxs.ui.activity.AssistantActivity;
+import com.sydatra.tzxs.ui.activity.MainActivity;
+import com.sydatra.tzxs.ui.activity.SystemMsgActivity;
+import com.sydatra.tzxs.ui.activity.user.OtherInfoActivity2;
 import com.sydatra.tzxs.ui.activity.rongyun.ChartActivity;
+import io.rong.callkit.SingleCallActivity;
+import java.time.Duration;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -73,6 +80,7 @@ public class ChatJobsTest {
             u.appUser.nick = nick;
             u.appUser.sex = sex;
             u.userDesc.authRealPhoto = u.userDesc.authWechat = 1;
+            u.appUser.token = "tk" + u.id();
             return u;
         }
     }
@@ -127,6 +135,21 @@ public class ChatJobsTest {
         input(box).setText(text);
         find(box, "发送").performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the list row or message bubble that holds this text. */
+    private static void tapText(View root, String text) {
+        View v = find(root, text);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static MainActivity messageTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomNavigationBar) main.findViewById(R.id.bottom_navigation_bar)).selectTab(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
     }
 
     private static void clickInDialog(int id) {
@@ -200,7 +223,6 @@ public class ChatJobsTest {
 
     private Store.User womanWithCard(String nick) {
         Store.User woman = peer(nick, 2);
-        woman.userQrCode.img = RetrofitClient.backendUrl() + "/files/card.jpg";
         woman.userQrCode.myType = "温柔";
         woman.userQrCode.makeFiendSkill = "看电影";
         return woman;
@@ -238,5 +260,99 @@ public class ChatJobsTest {
         int got = packet.grabs.get(0).price;
         assertEquals(got + "钻石", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_txt_2)).getText().toString());
         assertEquals(man.id(), packet.grabs.get(0).userId);
+    }
+
+    /** The "+" panel of the conversation: picks the plugin with this title. */
+    private static void plugin(ChartActivity chat, String title) {
+        find(chat.findViewById(R.id.conversation), "+").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog panel = (AlertDialog) ShadowDialog.getLatestDialog();
+        for (int i = 0; i < panel.getListView().getAdapter().getCount(); i++)
+            if (title.equals(panel.getListView().getAdapter().getItem(i).toString())) shadowOf(panel).clickOnItem(i);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void c5_voiceCallIsBilledAndHangsUp() {
+        Store.User woman = peer("小芳", 2);
+        Store.User man = login("阿涛", 1, 100);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        ChartActivity chat = openChat(woman, "0", "");
+        Backend.idleUntil(() -> text(chat, R.id.tv_user_nick).equals("小芳"), 10000);
+        plugin(chat, "语音通话");
+        Intent call = Backend.nextStarted(chat);
+        assertEquals(SingleCallActivity.class.getName(), call.getComponent().getClassName());
+        SingleCallActivity screen = Robolectric.buildActivity(SingleCallActivity.class, call).setup().get();
+        assertTrue(shows(screen, "正在呼叫…"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        Backend.idleUntil(() -> man.appUser.diamondNum == 80, 10000);
+        assertTrue(shows(screen, "通话中 00:01"));
+        find(screen.getWindow().getDecorView(), "挂断").performClick();
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void c6_sendGiftDuringCall() {
+        Store.User woman = peer("小雪", 2);
+        Store.User man = login("阿斌", 1, 100);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        ChartActivity chat = openChat(woman, "0", "");
+        Backend.idleUntil(() -> text(chat, R.id.tv_user_nick).equals("小雪"), 10000);
+        plugin(chat, "视频通话");
+        SingleCallActivity screen = Robolectric.buildActivity(SingleCallActivity.class, Backend.nextStarted(chat)).setup().get();
+        find(screen.getWindow().getDecorView(), "礼物").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+        Backend.idleUntil(() -> stored(man, woman, "app:xbcustom_gift", "玫瑰"), 10000);
+        assertTrue(st.giftItems.values().stream().anyMatch(g -> g.fromId.equals(man.id()) && g.toId.equals(woman.id()) && g.name.equals("玫瑰")));
+        assertEquals(90, man.appUser.diamondNum);
+    }
+
+    @Test
+    public void c7_browseConversationsAndSystemNotices() throws Exception {
+        Store.User woman = peer("小丽", 2);
+        Store.User man = login("阿东", 1, 100);
+        MainActivity main = messageTab();
+        imSend(woman, man.id(), "RC:TxtMsg", "{\"content\":\"在吗\"}");
+        BaseModel enrol = new BaseModel();
+        enrol.setUserId(woman.id());
+        enrol.setToken(woman.appUser.token);
+        enrol.setCareId(man.id());
+        assertEquals(200, RetrofitClient.getInstance().getApi().baomingChartCardinfo(enrol).blockingFirst().getStatus());
+        Backend.idleUntil(() -> shows(main, "在吗") && shows(main, "小丽报名了你的名片"), 10000);
+        tapText(main.getWindow().getDecorView(), "在吗");
+        Intent chat = Backend.nextStarted(main);
+        assertEquals(ChartActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(woman.id(), chat.getStringExtra("targetId"));
+        tapText(main.getWindow().getDecorView(), "小丽报名了你的名片");
+        Intent notices = Backend.nextStarted(main);
+        assertEquals(SystemMsgActivity.class.getName(), notices.getComponent().getClassName());
+        SystemMsgActivity system = Robolectric.buildActivity(SystemMsgActivity.class, notices).setup().get();
+        Backend.idleUntil(() -> shows(system, "小丽报名了你的名片"), 10000);
+        tapText(system.getWindow().getDecorView(), "小丽报名了你的名片");
+        Intent profile = Backend.nextStarted(system);
+        assertEquals(OtherInfoActivity2.class.getName(), profile.getComponent().getClassName());
+        assertEquals(woman.id(), profile.getStringExtra("targeId"));
+    }
+
+    @Test
+    public void c8_contactCustomerService() {
+        Store.User man = login("阿超", 1, 100);
+        Store.User service = st.users.values().stream().filter(u -> u.service).findFirst().get();
+        MainActivity main = messageTab();
+        click(main, R.id.iv_top_right);
+        Activity assistant = Robolectric.buildActivity(AssistantActivity.class, Backend.nextStarted(main)).setup().get();
+        Intent intent = null;
+        for (long end = System.currentTimeMillis() + 10000; intent == null && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            intent = Backend.nextStarted(assistant);
+        }
+        assertEquals("1", intent.getStringExtra("zhPageType"));
+        ChartActivity chat = Robolectric.buildActivity(ChartActivity.class, intent).setup().get();
+        assertEquals("官方客服", text(chat, R.id.tv_top_title));
+        assertEquals(View.GONE, chat.findViewById(R.id.iv_jiesuo).getVisibility());
+        type(chat, "怎么充值");
+        Backend.idleUntil(() -> stored(man, service, "RC:TxtMsg", "怎么充值"), 10000);
+        assertEquals(100, man.appUser.diamondNum);
     }
 }

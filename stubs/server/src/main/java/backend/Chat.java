@@ -14,15 +14,35 @@ final class Chat {
     private Chat() { }
 
     static Store.Msg send(Store st, User from, User to, String objectName, String content) {
+        return post(st, from.id(), to.id(), "private", objectName, content);
+    }
+
+    static Store.Msg post(Store st, String from, String target, String type, String objectName, String content) {
         Store.Msg x = new Store.Msg();
         x.messageId = st.messages.size() + 1L;
-        x.senderUserId = from.id();
-        x.targetId = to.id();
+        x.senderUserId = from;
+        x.targetId = target;
+        x.conversationType = type;
         x.objectName = objectName;
         x.content = content;
         x.sentTime = st.now();
         st.messages.add(x);
         return x;
+    }
+
+    /** A notice in the user's SYSTEM conversation "系统通知"; the extra tells the app whose page a tap opens. */
+    static void notice(Store st, User to, String text, String extra) {
+        post(st, "系统通知", to.id(), "system", "RC:TxtMsg", Store.GSON.toJson(m("content", text, "extra", extra)));
+    }
+
+    /** A new diary shown to everyone in the diary group "666" as the app's group message. */
+    static void toGroup(Store st, Store.Trend t) {
+        User u = st.users.get(t.userId);
+        post(st, u.id(), "666", "group", "app:xbcustom_take_group", Store.GSON.toJson(m("content", t.content, "id", t.id, "userid", u.id(),
+                "type", t.trendsType, "nick", u.appUser.nick, "userheads", u.appUser.userheads, "age", String.valueOf(u.appUser.age),
+                "sex", u.appUser.sex, "isAuth2", u.userDesc.isAuth2, "browseCount", 0, "laudCount", t.lauds.size(), "stampCount", t.tips.size(),
+                "city", t.city, "image1", t.image1, "image2", t.image2, "image3", t.image3, "image4", t.image4, "image1IsMe", "0",
+                "image2IsMe", "0", "image3IsMe", "0", "image4IsMe", "0", "video", t.video, "site", t.site, "extra", "日记消息")));
     }
 
     static boolean talked(Store st, User from, User to) {
@@ -110,18 +130,20 @@ final class Chat {
         s.on("/im/connect", r -> m("userId", imUser(st, r).id()));
         s.on("/im/send", r -> {
             User me = imUser(st, r);
+            boolean group = "group".equals(r.s("conversationType"));
             User to = st.users.get(r.s("targetId"));
-            check(to != null, 404, "对方不存在");
-            check(!to.blacklist.contains(me.id()), 405, "消息已发出，但被对方拒收了");
+            check(group || to != null, 404, "对方不存在");
+            check(group || !to.blacklist.contains(me.id()), 405, "消息已发出，但被对方拒收了");
             check(r.s("objectName", "").length() > 0, 403, "缺少消息类型");
-            Store.Msg x = send(st, me, to, r.s("objectName"), r.s("content", ""));
+            Store.Msg x = post(st, me.id(), r.s("targetId"), group ? "group" : "private", r.s("objectName"), r.s("content", ""));
             return m("messageId", x.messageId, "sentTime", x.sentTime);
         });
         s.on("/im/pull", r -> {
             User me = imUser(st, r);
             long since = (long) r.d("since");
             List<Object> l = new ArrayList<>();
-            for (Store.Msg x : st.messages) if (x.messageId > since && x.targetId.equals(me.id())) l.add(x);
+            for (Store.Msg x : st.messages)
+                if (x.messageId > since && ("group".equals(x.conversationType) ? !x.senderUserId.equals(me.id()) : x.targetId.equals(me.id()))) l.add(x);
             return l;
         });
     }

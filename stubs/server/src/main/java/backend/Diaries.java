@@ -65,6 +65,7 @@ final class Diaries {
             t.label = vb != null && !vb.isEmpty() ? vb : db != null ? db : "";
             t.createTime = st.now();
             st.trends.put(t.id, t);
+            Chat.toGroup(st, t);
             u.appUser.send = 1;
             u.appUser.oneSend = "1";
             return msg("0", st.trendView(t, u));
@@ -352,6 +353,7 @@ final class Diaries {
                 check(o != me, 403, "不能报名自己的名片");
                 check(!st.blocked(me, o), 403, "对方已将你拉黑");
                 check(me.enrolled.add(o.id()), 403, "已经报名过了");
+                Chat.notice(st, o, me.appUser.nick + "报名了你的名片", "名片报名xb," + me.id());
                 return msg("报名成功", m("userId", o.id(), "isEnroll", 1, "enrollTimes", st.enrollTimes(o)));
             });
         s.on("lv2/makeFriendCard/getSkillTypeList2", r -> types(st.skillTypes, r.i("sex", 0)));

@@ -97,7 +97,7 @@ public class Store {
 
     public static class Visit { public String visitorId, userId; public long time; }
 
-    public static class Msg { public long messageId, sentTime; public String senderUserId, targetId, objectName, content; }
+    public static class Msg { public long messageId, sentTime; public String senderUserId, targetId, objectName, content, conversationType = "private"; }
 
     public static class Record { public String kind, userId; public Map<String, String> fields; public int state; public long createTime; }
 

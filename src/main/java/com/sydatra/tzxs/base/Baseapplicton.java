@@ -21,6 +21,7 @@ import com.sydatra.tzxs.ui.activity.group.DynamicInfoMessage;
 import com.sydatra.tzxs.ui.activity.group.DynamicMessageItemProvider;
 import com.sydatra.tzxs.ui.activity.group.GIftMessageItemProvider;
 import com.sydatra.tzxs.ui.activity.group.GiftMessage;
+import com.sydatra.tzxs.ui.activity.rongyun.ChartActivity;
 import com.sydatra.tzxs.ui.activity.rongyun.RongYunUtil;
 
 import java.util.HashMap;
@@ -30,6 +31,7 @@ import io.rong.imkit.IMCenter;
 import io.rong.imkit.RongIM;
 import io.rong.imkit.config.ConversationConfig;
 import io.rong.imkit.config.RongConfigCenter;
+import io.rong.imkit.utils.RouteUtils;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Message;
 import utils.SPutils;
@@ -118,6 +120,7 @@ public class Baseapplicton extends Application {
         config.addMessageProvider(new DynamicMessageItemProvider());
         config.addMessageProvider(new CustomizeMessageItemProvider());
         config.addMessageProvider(new CustomizeDestroyafterlookProvider());
+        RouteUtils.registerActivity(RouteUtils.RongActivityType.ConversationActivity, ChartActivity.class);
         IMCenter.getInstance().addOnReceiveMessageListener(new RongIMClient.OnReceiveMessageWrapperListener() {
             @Override
             public boolean onReceived(Message message, int left, boolean hasPackage, boolean offline) {

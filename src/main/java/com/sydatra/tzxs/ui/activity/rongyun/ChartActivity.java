@@ -1101,6 +1101,7 @@ public class ChartActivity extends BaseMvpActivity<UserPresenter> implements Use
         }
         //距离
         tvDistance.setText(StrUtils.setDistance(Integer.parseInt(otherInfo.getXingGetTrendsVO().getDistance())));
+        setMyExtensionModule(otherInfo.getLatitude(), otherInfo.getLongitude());
     }
 
     private void setBiaoqianStr(String label) {
