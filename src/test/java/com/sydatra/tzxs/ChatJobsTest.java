@@ -33,6 +33,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -43,11 +44,18 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import io.rong.imlib.RongIMClient;
 import utils.SPutils;
+import android.view.MotionEvent;
+import com.amap.api.location.AMapLocation;
+import com.sydatra.tzxs.ui.activity.rongyun.SendPositionActivity;
+import java.util.ArrayList;
+import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 /** C1–C10: chat through the IM stand-in and the backend relay between two users. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobsTest {
     private Store st;
+    private final List<Activity> opened = new ArrayList<>();
 
     @BeforeClass
     public static void startBackend() {
@@ -63,6 +71,17 @@ public class ChatJobsTest {
         model.setType("36");
         model.setMobile(2);
         Global.setGlobalConfig(RetrofitClient.getInstance().getApi().getGlobal(model).blockingFirst().getData());
+    }
+
+    /** Screens left open by a test stay registered on the app's EventBus: keep them from answering the next test's events. */
+    @After
+    public void tearDown() {
+        for (Activity a : opened) if (EventBus.getDefault().isRegistered(a)) EventBus.getDefault().unregister(a);
+    }
+
+    private <T extends Activity> T track(T a) {
+        opened.add(a);
+        return a;
     }
 
     /** Logs in as the app does (login, prices cached by MainActivity, IM connected with userDesc.ryToken). */
@@ -87,10 +106,14 @@ public class ChatJobsTest {
 
     /** The peer's phone sends through the relay with its own IM token. */
     private static void imSend(Store.User from, String targetId, String objectName, String content) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(RetrofitClient.backendUrl() + "/im/send").openConnection();
+        post("/im/send", "application/x-www-form-urlencoded", "token=" + from.userDesc.ryToken + "&targetId=" + targetId
+                + "&objectName=" + objectName + "&content=" + URLEncoder.encode(content, "UTF-8"));
+    }
+
+    private static void post(String path, String type, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(RetrofitClient.backendUrl() + path).openConnection();
         c.setDoOutput(true);
-        String body = "token=" + from.userDesc.ryToken + "&targetId=" + targetId + "&objectName=" + objectName
-                + "&content=" + URLEncoder.encode(content, "UTF-8");
+        c.setRequestProperty("Content-Type", type);
         try (OutputStream out = c.getOutputStream()) {
             out.write(body.getBytes(StandardCharsets.UTF_8));
         }
@@ -101,7 +124,7 @@ public class ChatJobsTest {
     private ChartActivity openChat(Store.User other, String zhPageType, String hello) {
         Activity from = Robolectric.setupActivity(Activity.class);
         ChartActivity.jump(from, other.id(), other.appUser.nick, zhPageType, hello);
-        return Robolectric.buildActivity(ChartActivity.class, Backend.nextStarted(from)).setup().get();
+        return track(Robolectric.buildActivity(ChartActivity.class, Backend.nextStarted(from)).setup().get());
     }
 
     private static View find(View v, String text) {
@@ -145,8 +168,9 @@ public class ChatJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static MainActivity messageTab() {
+    private MainActivity messageTab() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        opened.add(main);
         ((BottomNavigationBar) main.findViewById(R.id.bottom_navigation_bar)).selectTab(2);
         shadowOf(Looper.getMainLooper()).idle();
         return main;
@@ -276,7 +300,7 @@ public class ChatJobsTest {
     public void c5_voiceCallIsBilledAndHangsUp() {
         Store.User woman = peer("小芳", 2);
         Store.User man = login("阿涛", 1, 100);
-        Robolectric.buildActivity(MainActivity.class).setup();
+        track(Robolectric.buildActivity(MainActivity.class).setup().get());
         ChartActivity chat = openChat(woman, "0", "");
         Backend.idleUntil(() -> text(chat, R.id.tv_user_nick).equals("小芳"), 10000);
         plugin(chat, "语音通话");
@@ -295,7 +319,7 @@ public class ChatJobsTest {
     public void c6_sendGiftDuringCall() {
         Store.User woman = peer("小雪", 2);
         Store.User man = login("阿斌", 1, 100);
-        Robolectric.buildActivity(MainActivity.class).setup();
+        track(Robolectric.buildActivity(MainActivity.class).setup().get());
         ChartActivity chat = openChat(woman, "0", "");
         Backend.idleUntil(() -> text(chat, R.id.tv_user_nick).equals("小雪"), 10000);
         plugin(chat, "视频通话");
@@ -348,11 +372,64 @@ public class ChatJobsTest {
             intent = Backend.nextStarted(assistant);
         }
         assertEquals("1", intent.getStringExtra("zhPageType"));
-        ChartActivity chat = Robolectric.buildActivity(ChartActivity.class, intent).setup().get();
+        ChartActivity chat = track(Robolectric.buildActivity(ChartActivity.class, intent).setup().get());
         assertEquals("官方客服", text(chat, R.id.tv_top_title));
         assertEquals(View.GONE, chat.findViewById(R.id.iv_jiesuo).getVisibility());
         type(chat, "怎么充值");
         Backend.idleUntil(() -> stored(man, service, "RC:TxtMsg", "怎么充值"), 10000);
         assertEquals(100, man.appUser.diamondNum);
+    }
+
+    private static void touch(View v) {
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void c9_likeAndTipDiaryShownAsGroupMessage() throws Exception {
+        Store.User woman = peer("小慧", 2);
+        Store.User man = login("阿飞", 1, 100);
+        MainActivity main = messageTab();
+        post("/xiaominew/lv2/trends/addTrends2", "application/json", "{\"token\":\"" + woman.appUser.token
+                + "\",\"trends\":{\"userId\":\"" + woman.id() + "\",\"content\":\"今天去爬山了\"}}");
+        Store.Trend diary = st.trendsOf(woman).get(0);
+        Backend.idleUntil(() -> shows(main, "今天去爬山了"), 10000);
+        tapText(main.getWindow().getDecorView(), "今天去爬山了");
+        Intent group = Backend.nextStarted(main);
+        assertEquals("group", group.getStringExtra("ConversationType"));
+        ChartActivity chat = track(Robolectric.buildActivity(ChartActivity.class, group).setup().get());
+        Backend.idleUntil(() -> find(chat.findViewById(R.id.conversation), "今天去爬山了") != null, 10000);
+        View box = chat.findViewById(R.id.conversation);
+        touch(box.findViewById(R.id.iv_dianzan));
+        Backend.idleUntil(() -> diary.lauds.contains(man.id()), 10000);
+        touch(box.findViewById(R.id.iv_dashang));
+        clickInDialog(R.id.btn_dialog_sure);
+        Backend.idleUntil(() -> diary.tips.size() == 1, 10000);
+        assertEquals(man.id(), diary.tips.get(0).userId);
+        assertEquals(80, man.appUser.diamondNum);
+    }
+
+    @Test
+    public void c10_sendLocationAndReceiveBurnAfterReading() throws Exception {
+        Store.User woman = peer("小晴", 2);
+        Store.User man = login("阿辉", 1, 100);
+        imSend(woman, man.id(), "app:lamscustom_destroy", "{\"content\":\"照片\",\"type\":1,\"rid\":\"r1\",\"userid\":\"" + woman.id() + "\"}");
+        ChartActivity chat = openChat(woman, "0", "");
+        Backend.idleUntil(() -> shows(chat, "照片只能看一次"), 10000);
+        Backend.idleUntil(() -> text(chat, R.id.tv_user_nick).equals("小晴"), 10000);
+        plugin(chat, "位置");
+        Intent pick = Backend.nextStarted(chat);
+        SendPositionActivity position = Robolectric.buildActivity(SendPositionActivity.class, pick).setup().get();
+        AMapLocation fix = new AMapLocation("");
+        fix.setErrorCode(0);
+        fix.setLatitude(30.25);
+        fix.setLongitude(120.16);
+        fix.setStreet("西湖大道");
+        position.onLocationChanged(fix);
+        click(position, R.id.tv_top_right);
+        assertTrue(position.isFinishing());
+        shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, shadowOf(position).getResultIntent());
+        Backend.idleUntil(() -> stored(man, woman, "RC:LBSMsg", "西湖大道"), 10000);
+        assertTrue(stored(man, woman, "RC:LBSMsg", "30.25"));
     }
 }
