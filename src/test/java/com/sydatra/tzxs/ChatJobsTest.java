@@ -24,9 +24,13 @@ import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.sydatra.tzxs.ui.activity.AssistantActivity;
 import com.sydatra.tzxs.ui.activity.MainActivity;
 import com.sydatra.tzxs.ui.activity.SystemMsgActivity;
+import com.sydatra.tzxs.ui.activity.user.LoginNewActivity;
 import com.sydatra.tzxs.ui.activity.user.OtherInfoActivity2;
+import org.robolectric.shadows.ShadowToast;
 import com.sydatra.tzxs.ui.activity.rongyun.ChartActivity;
 import io.rong.callkit.SingleCallActivity;
+import io.rong.callkit.util.HomeAppListhener;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -65,6 +69,9 @@ public class ChatJobsTest {
     @Before
     public void setUp() throws Exception {
         Backend.routeThroughThisApp();
+        Field home = HomeAppListhener.class.getDeclaredField("appListhener");
+        home.setAccessible(true);
+        home.set(null, null);
         st = Backend.server().store();
         BaseModel model = new BaseModel();
         model.setSysNum("5");
@@ -247,6 +254,7 @@ public class ChatJobsTest {
 
     private Store.User womanWithCard(String nick) {
         Store.User woman = peer(nick, 2);
+        woman.userQrCode.img = RetrofitClient.backendUrl() + "/files/card.jpg";
         woman.userQrCode.myType = "温柔";
         woman.userQrCode.makeFiendSkill = "看电影";
         return woman;
@@ -431,5 +439,49 @@ public class ChatJobsTest {
         shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, shadowOf(position).getResultIntent());
         Backend.idleUntil(() -> stored(man, woman, "RC:LBSMsg", "西湖大道"), 10000);
         assertTrue(stored(man, woman, "RC:LBSMsg", "30.25"));
+    }
+
+    @Test
+    public void messageWithTooFewDiamondsOpensRechargeAndIsNotSent() {
+        Store.User woman = peer("小兰", 2);
+        Store.User man = login("阿成", 1, 1);
+        ChartActivity chat = openChat(woman, "0", "");
+        type(chat, "在干嘛");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals("您当前钻石不足，请充值钻石", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, chat.findViewById(R.id.ll_liwu_layout).getVisibility());
+        assertEquals("钻石：1", text(chat, R.id.tv_diamand_num));
+        assertTrue(!stored(man, woman, "RC:TxtMsg", "在干嘛"));
+    }
+
+    @Test
+    public void blockedPeerRefusesMessagesAndCalls() {
+        Store.User woman = peer("小青", 2);
+        Store.User man = login("阿海", 1, 100);
+        woman.blacklist.add(man.id());
+        track(Robolectric.buildActivity(MainActivity.class).setup().get());
+        ChartActivity chat = openChat(woman, "0", "");
+        Backend.idleUntil(() -> text(chat, R.id.tv_user_nick).equals("小青"), 10000);
+        type(chat, "你好");
+        Backend.idleUntil(() -> chat.findViewById(R.id.ll_send_fair).getVisibility() == View.VISIBLE, 10000);
+        assertEquals("你好", text(chat, R.id.tv_message_fair));
+        assertEquals("对方已将你拉黑", ShadowToast.getTextOfLatestToast());
+        plugin(chat, "语音通话");
+        SingleCallActivity screen = Robolectric.buildActivity(SingleCallActivity.class, Backend.nextStarted(chat)).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        Backend.idleUntil(screen::isFinishing, 10000);
+        assertEquals(100, man.appUser.diamondNum);
+        assertTrue(!stored(man, woman, "RC:TxtMsg", "你好"));
+    }
+
+    @Test
+    public void expiredTokenInChatLogsOut() {
+        Store.User woman = peer("小梅", 2);
+        Store.User man = login("阿龙", 1, 100);
+        man.appUser.token = "expired";
+        ChartActivity chat = openChat(woman, "0", "");
+        Backend.idleUntil(chat::isFinishing, 10000);
+        assertEquals(null, SPutils.getLoginInfo());
+        assertEquals(LoginNewActivity.class.getName(), Backend.nextStarted(chat).getComponent().getClassName());
     }
 }
