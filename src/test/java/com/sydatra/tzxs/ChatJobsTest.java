@@ -324,7 +324,7 @@ public class ChatJobsTest {
     }
 
     @Test
-    public void c6_sendGiftDuringCall() {
+    public void c6_sendGiftDuringCall() throws Exception {
         Store.User woman = peer("小雪", 2);
         Store.User man = login("阿斌", 1, 100);
         track(Robolectric.buildActivity(MainActivity.class).setup().get());
@@ -338,6 +338,8 @@ public class ChatJobsTest {
         Backend.idleUntil(() -> stored(man, woman, "app:xbcustom_gift", "玫瑰"), 10000);
         assertTrue(st.giftItems.values().stream().anyMatch(g -> g.fromId.equals(man.id()) && g.toId.equals(woman.id()) && g.name.equals("玫瑰")));
         assertEquals(90, man.appUser.diamondNum);
+        imSend(woman, man.id(), "app:xbcustom_gift", "{\"title\":\"爱心\",\"imgUrl\":\"\",\"sendNick\":\"小雪\",\"toNick\":\"阿斌\"}");
+        Backend.idleUntil(() -> shows(chat, "小雪送给阿斌的爱心"), 10000);
     }
 
     @Test
@@ -352,6 +354,7 @@ public class ChatJobsTest {
         enrol.setCareId(man.id());
         assertEquals(200, RetrofitClient.getInstance().getApi().baomingChartCardinfo(enrol).blockingFirst().getStatus());
         Backend.idleUntil(() -> shows(main, "在吗") && shows(main, "小丽报名了你的名片"), 10000);
+        Backend.idleUntil(() -> shows(main, " 2 "), 10000);
         tapText(main.getWindow().getDecorView(), "在吗");
         Intent chat = Backend.nextStarted(main);
         assertEquals(ChartActivity.class.getName(), chat.getComponent().getClassName());
