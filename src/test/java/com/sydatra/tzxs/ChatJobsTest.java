@@ -20,7 +20,6 @@ import com.amap.api.location.AMapLocation;
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.sydatra.tzxs.base.Baseapplicton;
 import com.sydatra.tzxs.bean.BaseModel;
-import com.sydatra.tzxs.bean.Global;
 import com.sydatra.tzxs.net.RetrofitClient;
 import com.sydatra.tzxs.ui.activity.AssistantActivity;
 import com.sydatra.tzxs.ui.activity.MainActivity;
@@ -49,6 +48,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import utils.SPutils;
@@ -57,7 +57,7 @@ import utils.SPutils;
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobsTest {
     private Store st;
-    private final List<Activity> opened = new ArrayList<>();
+    private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
 
     @BeforeClass
     public static void startBackend() {
@@ -71,27 +71,31 @@ public class ChatJobsTest {
         home.setAccessible(true);
         home.set(null, null);
         st = Backend.server().store();
-        BaseModel model = new BaseModel();
-        model.setSysNum("5");
-        model.setType("36");
-        model.setMobile(2);
-        Global.setGlobalConfig(RetrofitClient.getInstance().getApi().getGlobal(model).blockingFirst().getData());
     }
 
-    /** Screens left open by a test stay registered on the app's EventBus: keep them from answering the next test's events. */
+    /** Screens a test opened are closed, and taken off the app's EventBus, before the next test. */
     @After
     public void tearDown() {
-        for (Activity a : opened) if (EventBus.getDefault().isRegistered(a)) EventBus.getDefault().unregister(a);
+        for (ActivityController<? extends Activity> c : opened) {
+            if (EventBus.getDefault().isRegistered(c.get())) EventBus.getDefault().unregister(c.get());
+            c.pause().stop().destroy();
+        }
     }
 
-    private <T extends Activity> T track(T a) {
-        opened.add(a);
-        return a;
+    private <T extends Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        opened.add(c);
+        return c.get();
     }
 
     /** Logs in as the app does (login, prices cached by MainActivity, IM connected with userDesc.ryToken). */
     private Store.User login(String nick, int sex, int diamonds) {
-        Store.User u = Backend.loggedInUser(nick, sex, diamonds);
+        Store.User u = Backend.loggedInUser(sex, nick, x -> {
+            x.appUser.diamondNum = diamonds;
+            x.appUser.registerPay = 1;
+            x.appUser.oneSend = "1";
+            x.userDesc.authRealPhoto = x.userDesc.authWechat = 1;
+        });
         SPutils.saveBaseBeanBykey("xbapp_price", RetrofitClient.getInstance().getApi().getPrice("", u.id()).blockingFirst().getData());
         Baseapplicton.conectRong();
         Backend.idleUntil(() -> u.id().equals(RongIMClient.getInstance().getCurrentUserId()), 10000);
@@ -129,7 +133,7 @@ public class ChatJobsTest {
     private ChartActivity openChat(Store.User other, String zhPageType, String hello) {
         Activity from = Robolectric.setupActivity(Activity.class);
         ChartActivity.jump(from, other.id(), other.appUser.nick, zhPageType, hello);
-        return track(Robolectric.buildActivity(ChartActivity.class, Backend.nextStarted(from)).setup().get());
+        return start(ChartActivity.class, Backend.nextStarted(from));
     }
 
     private static View find(View v, String text) {
@@ -174,8 +178,7 @@ public class ChatJobsTest {
     }
 
     private MainActivity messageTab() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        opened.add(main);
+        MainActivity main = start(MainActivity.class, null);
         ((BottomNavigationBar) main.findViewById(R.id.bottom_navigation_bar)).selectTab(2);
         shadowOf(Looper.getMainLooper()).idle();
         return main;
@@ -306,13 +309,13 @@ public class ChatJobsTest {
     public void c5_voiceCallIsBilledAndHangsUp() {
         Store.User woman = peer("小芳", 2);
         Store.User man = login("阿涛", 1, 100);
-        track(Robolectric.buildActivity(MainActivity.class).setup().get());
+        start(MainActivity.class, null);
         ChartActivity chat = openChat(woman, "0", "");
         Backend.idleUntil(() -> text(chat, R.id.tv_user_nick).equals("小芳"), 10000);
         plugin(chat, "语音通话");
         Intent call = Backend.nextStarted(chat);
         assertEquals(SingleCallActivity.class.getName(), call.getComponent().getClassName());
-        SingleCallActivity screen = Robolectric.buildActivity(SingleCallActivity.class, call).setup().get();
+        SingleCallActivity screen = start(SingleCallActivity.class, call);
         assertTrue(shows(screen, "正在呼叫…"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         Backend.idleUntil(() -> man.appUser.diamondNum == 80, 10000);
@@ -325,11 +328,11 @@ public class ChatJobsTest {
     public void c6_sendGiftDuringCall() throws Exception {
         Store.User woman = peer("小雪", 2);
         Store.User man = login("阿斌", 1, 100);
-        track(Robolectric.buildActivity(MainActivity.class).setup().get());
+        start(MainActivity.class, null);
         ChartActivity chat = openChat(woman, "0", "");
         Backend.idleUntil(() -> text(chat, R.id.tv_user_nick).equals("小雪"), 10000);
         plugin(chat, "视频通话");
-        SingleCallActivity screen = Robolectric.buildActivity(SingleCallActivity.class, Backend.nextStarted(chat)).setup().get();
+        SingleCallActivity screen = start(SingleCallActivity.class, Backend.nextStarted(chat));
         find(screen.getWindow().getDecorView(), "礼物").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
@@ -360,7 +363,7 @@ public class ChatJobsTest {
         tapText(main.getWindow().getDecorView(), "小丽报名了你的名片");
         Intent notices = Backend.nextStarted(main);
         assertEquals(SystemMsgActivity.class.getName(), notices.getComponent().getClassName());
-        SystemMsgActivity system = Robolectric.buildActivity(SystemMsgActivity.class, notices).setup().get();
+        SystemMsgActivity system = start(SystemMsgActivity.class, notices);
         Backend.idleUntil(() -> shows(system, "小丽报名了你的名片"), 10000);
         tapText(system.getWindow().getDecorView(), "小丽报名了你的名片");
         Intent profile = Backend.nextStarted(system);
@@ -374,14 +377,14 @@ public class ChatJobsTest {
         Store.User service = st.users.values().stream().filter(u -> u.service).findFirst().get();
         MainActivity main = messageTab();
         click(main, R.id.iv_top_right);
-        Activity assistant = Robolectric.buildActivity(AssistantActivity.class, Backend.nextStarted(main)).setup().get();
+        Activity assistant = start(AssistantActivity.class, Backend.nextStarted(main));
         Intent intent = null;
         for (long end = System.currentTimeMillis() + 10000; intent == null && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
             intent = Backend.nextStarted(assistant);
         }
         assertEquals("1", intent.getStringExtra("zhPageType"));
-        ChartActivity chat = track(Robolectric.buildActivity(ChartActivity.class, intent).setup().get());
+        ChartActivity chat = start(ChartActivity.class, intent);
         assertEquals("官方客服", text(chat, R.id.tv_top_title));
         assertEquals(View.GONE, chat.findViewById(R.id.iv_jiesuo).getVisibility());
         type(chat, "怎么充值");
@@ -406,7 +409,7 @@ public class ChatJobsTest {
         tapText(main.getWindow().getDecorView(), "今天去爬山了");
         Intent group = Backend.nextStarted(main);
         assertEquals("group", group.getStringExtra("ConversationType"));
-        ChartActivity chat = track(Robolectric.buildActivity(ChartActivity.class, group).setup().get());
+        ChartActivity chat = start(ChartActivity.class, group);
         Backend.idleUntil(() -> find(chat.findViewById(R.id.conversation), "今天去爬山了") != null, 10000);
         View box = chat.findViewById(R.id.conversation);
         touch(box.findViewById(R.id.iv_dianzan));
@@ -428,7 +431,7 @@ public class ChatJobsTest {
         Backend.idleUntil(() -> text(chat, R.id.tv_user_nick).equals("小晴"), 10000);
         plugin(chat, "位置");
         Intent pick = Backend.nextStarted(chat);
-        SendPositionActivity position = Robolectric.buildActivity(SendPositionActivity.class, pick).setup().get();
+        SendPositionActivity position = start(SendPositionActivity.class, pick);
         AMapLocation fix = new AMapLocation("");
         fix.setErrorCode(0);
         fix.setLatitude(30.25);
@@ -460,7 +463,7 @@ public class ChatJobsTest {
         Store.User woman = peer("小青", 2);
         Store.User man = login("阿海", 1, 100);
         woman.blacklist.add(man.id());
-        track(Robolectric.buildActivity(MainActivity.class).setup().get());
+        start(MainActivity.class, null);
         ChartActivity chat = openChat(woman, "0", "");
         Backend.idleUntil(() -> text(chat, R.id.tv_user_nick).equals("小青"), 10000);
         type(chat, "你好");
@@ -468,7 +471,7 @@ public class ChatJobsTest {
         assertEquals("你好", text(chat, R.id.tv_message_fair));
         assertEquals("对方已将你拉黑", ShadowToast.getTextOfLatestToast());
         plugin(chat, "语音通话");
-        SingleCallActivity screen = Robolectric.buildActivity(SingleCallActivity.class, Backend.nextStarted(chat)).setup().get();
+        SingleCallActivity screen = start(SingleCallActivity.class, Backend.nextStarted(chat));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         Backend.idleUntil(screen::isFinishing, 10000);
         assertEquals(100, man.appUser.diamondNum);
