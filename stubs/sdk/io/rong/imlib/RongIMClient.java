@@ -120,7 +120,11 @@ public class RongIMClient {
     private String backend;
     private long since;
     private boolean polling;
-    private boolean notifyPending;
+    private final Runnable notifyObservers = () -> {
+        for (Runnable observer : storeObservers) {
+            observer.run();
+        }
+    };
     private int nextMessageId = 1;
     private String quietStartTime;
     private int quietSpanMinutes;
@@ -481,14 +485,8 @@ public class RongIMClient {
     }
 
     public void notifyStoreChanged() {
-        if (notifyPending) return;
-        notifyPending = true;
-        main.post(() -> {
-            notifyPending = false;
-            for (Runnable observer : storeObservers) {
-                observer.run();
-            }
-        });
+        main.removeCallbacks(notifyObservers);
+        main.post(notifyObservers);
     }
 
     private static String form(String... pairs) {
