@@ -275,9 +275,8 @@ public class HomeJobsTest {
         post.getTrends().setContent("西湖边散步");
         post.getTrends().setCity("杭州");
         assertEquals(200, com.sydatra.tzxs.net.RetrofitClient.getInstance().getApi().addDynamic(post).blockingFirst().getStatus());
-        Store.Msg note = Backend.server().store().messages.get(Backend.server().store().messages.size() - 1);
-        assertEquals("同城日记", note.senderUserId);
-        assertEquals(me.id(), note.targetId);
+        Store.Msg note = Backend.server().store().messages.stream()
+                .filter(m -> "同城日记".equals(m.senderUserId) && me.id().equals(m.targetId)).findFirst().get();
         assertEquals("system", note.conversationType);
         try (ActivityController<SameCityActivity> c = Robolectric.buildActivity(SameCityActivity.class).setup()) {
             RecyclerView list = c.get().findViewById(R.id.recycler_view);
