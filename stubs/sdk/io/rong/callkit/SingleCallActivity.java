@@ -1,4 +1,4 @@
-// Stand-in for RongCloud IM (not served by any registry here): CallKit - a call is a device and a renderer, so this plain screen shows the peer, rings, "talks" with a timer that drives the app's per-minute billing, offers gifts and hangs up on a button or after a short time.
+// Stand-in for RongCloud IM (not served by any registry here): CallKit - a call is a device and a renderer, so this plain screen shows the peer, rings, "talks" with a timer that drives the app's per-minute billing, offers gifts (the callkit gift grid; VIP gifts ask the host for VIP, a short balance offers its diamond packs) and hangs up on a button or after a short time.
 package io.rong.callkit;
 
 import android.app.Activity;
@@ -17,6 +17,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import io.rong.callkit.adapter.ChartDiamondListDataAdapter;
+import io.rong.callkit.adapter.ChartGiftListDataAdapter;
 import io.rong.callkit.util.BaseBean;
 import io.rong.callkit.util.CallAppUIlistener;
 import io.rong.callkit.util.CallHomeAppUIlistener;
@@ -155,14 +160,35 @@ public class SingleCallActivity extends Activity {
             Toast.makeText(this, "暂无礼物", Toast.LENGTH_SHORT).show();
             return;
         }
-        String[] names = new String[gifts.size()];
-        for (int i = 0; i < names.length; i++) {
-            names[i] = gifts.get(i).getName() + "（" + gifts.get(i).getPrice() + "钻石）";
-        }
-        new AlertDialog.Builder(this).setItems(names, (dialog, which) -> {
-            BaseBean gift = gifts.get(which);
-            giftListener.addDiamond(home.sendGift(targetId, gift.getId(), gift.getName(), gift.getGiftImage(), gift.getPrice()));
-        }).show();
+        ChartGiftListDataAdapter adapter = new ChartGiftListDataAdapter(gifts);
+        adapter.setNewData(gifts);
+        AlertDialog dialog = panel(adapter);
+        adapter.setMyonItemClickListener(gift -> {
+            dialog.dismiss();
+            BaseBean me = home.getLocalUserInfo();
+            if (gift.getState() == 1 && me.getVipState() < 2) home.jumpVip(this);
+            else if (me.getDiamondNum() < gift.getPrice()) chooseDiamonds();
+            else giftListener.addDiamond(home.sendGift(targetId, gift.getId(), gift.getName(), gift.getGiftImage(), gift.getPrice()));
+        });
+    }
+
+    private void chooseDiamonds() {
+        List<BaseBean> packs = home.getLocalDiaData();
+        if (packs == null) return;
+        ChartDiamondListDataAdapter adapter = new ChartDiamondListDataAdapter(packs);
+        adapter.setNewData(packs);
+        AlertDialog dialog = panel(adapter);
+        adapter.setMyonItemClickListener(pack -> {
+            dialog.dismiss();
+            home.buyDiamond(this, pack);
+        });
+    }
+
+    private AlertDialog panel(RecyclerView.Adapter<?> adapter) {
+        RecyclerView grid = new RecyclerView(this);
+        grid.setLayoutManager(new GridLayoutManager(this, 4));
+        grid.setAdapter(adapter);
+        return new AlertDialog.Builder(this).setView(grid).show();
     }
 
     private void hangUp() {

@@ -334,8 +334,8 @@ public class ChatJobsTest {
         plugin(chat, "视频通话");
         SingleCallActivity screen = start(SingleCallActivity.class, Backend.nextStarted(chat));
         find(screen.getWindow().getDecorView(), "礼物").performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        ((View) find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "玫瑰").getParent()).findViewById(R.id.iv_gift_icon).performClick();
         Backend.idleUntil(() -> stored(man, woman, "app:xbcustom_gift", "玫瑰"), 10000);
         assertTrue(st.giftItems.values().stream().anyMatch(g -> g.fromId.equals(man.id()) && g.toId.equals(woman.id()) && g.name.equals("玫瑰")));
         assertEquals(90, man.appUser.diamondNum);

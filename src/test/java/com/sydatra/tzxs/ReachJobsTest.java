@@ -1,0 +1,125 @@
+package com.sydatra.tzxs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import backend.Store;
+import com.sydatra.tzxs.ui.activity.MainActivity;
+import com.sydatra.tzxs.ui.activity.pay.PayActivity;
+import io.rong.callkit.SingleCallActivity;
+import io.rong.callkit.util.HomeAppListhener;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/** First-commit parts joined to their hosts: the call screen's gift and diamond grids. */
+@RunWith(RobolectricTestRunner.class)
+public class ReachJobsTest {
+    private final Store st = Backend.server().store();
+    private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
+
+    @BeforeClass
+    public static void startBackend() {
+        Backend.server();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        Backend.routeThroughThisApp();
+        Field home = HomeAppListhener.class.getDeclaredField("appListhener");
+        home.setAccessible(true);
+        home.set(null, null);
+    }
+
+    @After
+    public void tearDown() {
+        for (ActivityController<? extends Activity> c : opened) {
+            if (EventBus.getDefault().isRegistered(c.get())) EventBus.getDefault().unregister(c.get());
+            c.pause().stop().destroy();
+        }
+    }
+
+    private <T extends Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        opened.add(c);
+        return c.get();
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString()) && v.isShown()) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the icon of the grid cell named {@code name} in the dialog on top. */
+    private static void pick(String name) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        ((View) find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), name).getParent()).findViewById(R.id.iv_gift_icon).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void callGifts_vipGiftAsksForVipShortBalanceBuysDiamonds() {
+        Store.User woman;
+        synchronized (st) {
+            woman = st.newUser();
+            woman.appUser.sex = 2;
+            woman.appUser.nick = "小雨";
+        }
+        Store.User man = Backend.loggedInUser(1, "阿峰", u -> {
+            u.appUser.diamondNum = 30;
+            u.appUser.registerPay = 1;
+            u.appUser.oneSend = "1";
+            u.userDesc.authRealPhoto = u.userDesc.authWechat = 1;
+        });
+        MainActivity main = start(MainActivity.class, null);
+        Backend.idleUntil(() -> main.getLocalGiftData() != null && main.getLocalDiaData() != null, 10000);
+        SingleCallActivity call = start(SingleCallActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SingleCallActivity.class).putExtra("targetId", woman.id()));
+        View screen = call.getWindow().getDecorView();
+
+        find(screen, "礼物").performClick();
+        pick("钻戒");
+        assertTrue(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "此礼物为会员专属礼物，开通后可赠送") != null);
+
+        find(screen, "礼物").performClick();
+        pick("爱心");
+        pick("60");
+        assertEquals("请选择支付方式", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_hint)).getText().toString());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_item_1).performClick();
+        Intent payIntent = Backend.nextStarted(call);
+        assertEquals(PayActivity.class.getName(), payIntent.getComponent().getClassName());
+        start(PayActivity.class, payIntent);
+        Backend.idleUntil(() -> {
+            synchronized (st) {
+                return st.orders.values().stream().anyMatch(o -> o.userId.equals(man.id()) && "1".equals(o.kind) && o.price == 600 && !o.paid);
+            }
+        }, 20000);
+        assertEquals(30, man.appUser.diamondNum);
+        assertTrue(st.giftItems.values().stream().noneMatch(g -> g.fromId.equals(man.id())));
+    }
+}
