@@ -13,6 +13,13 @@ import com.alibaba.android.arouter.routes.ARouter$$Group$$ui;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import backend.BackendServer;
+import backend.Store;
+import com.google.gson.Gson;
+import com.sydatra.tzxs.bean.BaseBean;
+import com.sydatra.tzxs.bean.Global;
+import com.sydatra.tzxs.bean.LoginBean;
+import java.util.UUID;
+import utils.SPutils;
 import java.util.function.BooleanSupplier;
 import org.robolectric.RuntimeEnvironment;
 
@@ -26,6 +33,25 @@ public final class Backend {
             System.setProperty("tzxs.backend", "http://127.0.0.1:" + server.port());
         }
         return server;
+    }
+
+    /** A user in the backend store with a WeChat set and a login token, saved as the app saves it after login (with the config). */
+    public static Store.User loggedInUser(int sex, String nick) {
+        Store st = server().store();
+        Store.User u;
+        Gson gson = new Gson();
+        synchronized (st) {
+            u = st.newUser();
+            u.appUser.sex = sex;
+            u.appUser.nick = nick;
+            u.appUser.wechatNum = "wx_" + u.id();
+            u.userDesc.authWechat = 2;
+            u.appUser.token = UUID.randomUUID().toString();
+            SPutils.saveLoginInfo(gson.fromJson(gson.toJson(st.userBean(u, u)), LoginBean.class));
+            Global.setGlobalConfig(gson.fromJson(gson.toJson(st.config), BaseBean.class));
+        }
+        SPutils.putData("app_token", u.appUser.token);
+        return u;
     }
 
     /**
