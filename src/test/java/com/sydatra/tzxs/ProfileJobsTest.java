@@ -5,7 +5,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+import com.sydatra.tzxs.ui.activity.user.CheckNameActivity;
+import com.sydatra.tzxs.ui.activity.user.EditeMyInfoActivity;
+import java.util.ArrayList;
+import java.util.List;
+import org.robolectric.shadows.ShadowToast;
 import android.widget.TextView;
 import backend.Store;
 import androidx.fragment.app.Fragment;
@@ -67,5 +78,41 @@ public class ProfileJobsTest {
         assertEquals("闹巷ID:" + me.userQrCode.cardId, ((TextView) host.findViewById(R.id.tv_user_id)).getText().toString());
         assertEquals(88, SPutils.getLoginInfo().getAppUser().getDiamondNum());
         assertTrue(SPutils.getListData("app_zuanshi_list", BaseBean.class).size() > 0);
+    }
+
+    /** Picks the item at index in the open option picker and confirms it. */
+    private static void pick(Activity activity, int index) {
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        List<View> found = new ArrayList<>();
+        decor.findViewsWithText((ArrayList<View>) (List<?>) found, "确定", View.FIND_VIEWS_WITH_TEXT);
+        ViewGroup panel = (ViewGroup) found.get(found.size() - 1).getParent().getParent();
+        ((NumberPicker) ((ViewGroup) panel.getChildAt(1)).getChildAt(0)).setValue(index);
+        found.get(found.size() - 1).performClick();
+    }
+
+    private static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void u2_editMyProfile() {
+        Store.User me = Backend.loggedInUser(1, "阿明");
+        try (ActivityController<EditeMyInfoActivity> c = Robolectric.buildActivity(EditeMyInfoActivity.class).setup()) {
+            EditeMyInfoActivity edit = c.get();
+            click(edit, R.id.cl_name);
+            Intent toName = Backend.nextStarted(edit);
+            CheckNameActivity name = Robolectric.buildActivity(CheckNameActivity.class, toName).setup().get();
+            ((EditText) name.findViewById(R.id.et_nickname)).setText("大明");
+            click(name, R.id.tv_top_right);
+            shadowOf(edit).receiveResult(toName, shadowOf(name).getResultCode(), shadowOf(name).getResultIntent());
+            click(edit, R.id.cl_age);
+            pick(edit, 7);
+            assertEquals("25岁", ((TextView) edit.findViewById(R.id.tv_age)).getText().toString());
+            click(edit, R.id.tv_top_right);
+            Backend.idleUntil(() -> "个人信息修改成功".equals(ShadowToast.getTextOfLatestToast()), 10000);
+            assertEquals("大明", me.appUser.nick);
+            assertEquals(25, me.appUser.age);
+        }
     }
 }
