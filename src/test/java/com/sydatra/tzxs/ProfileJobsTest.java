@@ -12,7 +12,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.NumberPicker;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.sydatra.tzxs.ui.activity.user.CheckNameActivity;
+import com.sydatra.tzxs.ui.activity.user.OtherInfoActivity2;
+import com.sydatra.tzxs.ui.activity.user.OtherInfoDetalActivity;
 import com.sydatra.tzxs.ui.activity.user.EditeMyInfoActivity;
 import java.util.ArrayList;
 import java.util.List;
@@ -113,6 +116,37 @@ public class ProfileJobsTest {
             Backend.idleUntil(() -> "个人信息修改成功".equals(ShadowToast.getTextOfLatestToast()), 10000);
             assertEquals("大明", me.appUser.nick);
             assertEquals(25, me.appUser.age);
+        }
+    }
+
+    private static Store.User other(int sex, String nick) {
+        Store.User u = Backend.server().store().newUser();
+        u.appUser.sex = sex;
+        u.appUser.nick = nick;
+        return u;
+    }
+
+    /** Opens a profile the way every list does: the ARouter route with the target's id. */
+    private static ActivityController<OtherInfoActivity2> profileOf(Store.User u) {
+        ARouter.getInstance().build("/ui/user/OtherInfoActivity2").withString("targeId", u.id()).navigation();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<OtherInfoActivity2> c = Robolectric.buildActivity(OtherInfoActivity2.class, intent).setup();
+        TextView name = c.get().findViewById(R.id.tv_name);
+        Backend.idleUntil(() -> u.appUser.nick.equals(name.getText().toString()), 10000);
+        return c;
+    }
+
+    @Test
+    public void u5_anotherUsersProfile() {
+        Store.User me = Backend.loggedInUser(1, "阿强");
+        Store.User her = other(2, "小红");
+        her.appUser.age = 23;
+        try (ActivityController<OtherInfoActivity2> c = profileOf(her)) {
+            assertEquals("23岁", ((TextView) c.get().findViewById(R.id.tv_age_other)).getText().toString());
+            Store.Visit v = Backend.server().store().visits.get(Backend.server().store().visits.size() - 1);
+            assertEquals(me.id() + ">" + her.id(), v.visitorId + ">" + v.userId);
+            click(c.get(), R.id.ll_other_userinfo);
+            assertEquals(OtherInfoDetalActivity.class.getName(), Backend.nextStarted(c.get()).getComponent().getClassName());
         }
     }
 }

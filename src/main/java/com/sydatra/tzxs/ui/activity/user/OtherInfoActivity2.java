@@ -598,6 +598,8 @@ public class OtherInfoActivity2 extends BaseMvpActivity<UserPresenter> implement
                 showUserOperationMenu(ivFollow);
                 break;
             case R.id.ll_check_wx:
+                showWXTis();
+                break;
             case R.id.cl_video_layout://查看TA的视频
                 getVideoList();
                 break;
