@@ -36,7 +36,7 @@ public final class Backend {
     }
 
     /** A user in the backend store with a WeChat set and a login token, saved as the app saves it after login (with the config). */
-    public static Store.User loggedInUser(int sex, String nick) {
+    public static Store.User loggedInUser(String nick, int sex) {
         Store st = server().store();
         Store.User u;
         Gson gson = new Gson();

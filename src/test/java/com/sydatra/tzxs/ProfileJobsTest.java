@@ -25,7 +25,13 @@ import backend.Store;
 import androidx.fragment.app.Fragment;
 import com.sydatra.tzxs.base.BaseActivity;
 import com.sydatra.tzxs.bean.BaseBean;
+import com.sydatra.tzxs.ui.fragment.FgMailList;
 import com.sydatra.tzxs.ui.fragment.FgMine;
+import android.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 import utils.SPutils;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -72,7 +78,7 @@ public class ProfileJobsTest {
 
     @Test
     public void u1_myProfileSummary() {
-        Store.User me = Backend.loggedInUser(2, "小美");
+        Store.User me = Backend.loggedInUser("小美", 2);
         me.appUser.diamondNum = 88;
         Host host = host(FgMine.newInstance(4));
         TextView diamonds = host.findViewById(R.id.tv_diamand_num);
@@ -100,7 +106,7 @@ public class ProfileJobsTest {
 
     @Test
     public void u2_editMyProfile() {
-        Store.User me = Backend.loggedInUser(1, "阿明");
+        Store.User me = Backend.loggedInUser("阿明", 1);
         try (ActivityController<EditeMyInfoActivity> c = Robolectric.buildActivity(EditeMyInfoActivity.class).setup()) {
             EditeMyInfoActivity edit = c.get();
             click(edit, R.id.cl_name);
@@ -138,7 +144,7 @@ public class ProfileJobsTest {
 
     @Test
     public void u5_anotherUsersProfile() {
-        Store.User me = Backend.loggedInUser(1, "阿强");
+        Store.User me = Backend.loggedInUser("阿强", 1);
         Store.User her = other(2, "小红");
         her.appUser.age = 23;
         try (ActivityController<OtherInfoActivity2> c = profileOf(her)) {
@@ -148,5 +154,60 @@ public class ProfileJobsTest {
             click(c.get(), R.id.ll_other_userinfo);
             assertEquals(OtherInfoDetalActivity.class.getName(), Backend.nextStarted(c.get()).getComponent().getClassName());
         }
+    }
+
+    /** The list of one tab of the contacts page (FgMyFriend pageType 2 follows, 3 fans, 4 blacklist). */
+    private static RecyclerView tab(Host host, int pageType) {
+        Fragment mail = host.getSupportFragmentManager().getFragments().get(0);
+        for (Fragment f : mail.getChildFragmentManager().getFragments())
+            if (f.getArguments().getInt("pageType") == pageType) return f.getView().findViewById(R.id.recycler_view);
+        throw new AssertionError("no tab " + pageType);
+    }
+
+    private static TextView rowButton(RecyclerView list, String nick) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (nick.equals(((TextView) row.findViewById(R.id.tv_name)).getText().toString())) return row.findViewById(R.id.tv_right_dis);
+        }
+        return null;
+    }
+
+    @Test
+    public void u13_followUnfollowFansAndFollows() {
+        Store.User me = Backend.loggedInUser("阿伟", 1);
+        Store.User fan = other(2, "小芳");
+        fan.follows.add(me.id());
+        Host host = host(FgMailList.newInstance(1));
+        Backend.idleUntil(() -> rowButton(tab(host, 3), "小芳") != null, 10000);
+        assertEquals("回关", rowButton(tab(host, 3), "小芳").getText().toString());
+        rowButton(tab(host, 3), "小芳").performClick();
+        Backend.idleUntil(() -> rowButton(tab(host, 2), "小芳") != null, 10000);
+        assertTrue(me.follows.contains(fan.id()));
+        assertEquals("相互关注", rowButton(tab(host, 2), "小芳").getText().toString());
+        rowButton(tab(host, 2), "小芳").performClick();
+        Backend.idleUntil(() -> rowButton(tab(host, 2), "小芳") == null, 10000);
+        assertTrue(me.follows.isEmpty());
+    }
+
+    @Test
+    public void u14_blockAndUnblock() {
+        Store.User me = Backend.loggedInUser("阿杰", 1);
+        Store.User her = other(2, "小兰");
+        try (ActivityController<OtherInfoActivity2> c = profileOf(her)) {
+            click(c.get(), R.id.iv_follow);
+            List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(c.get().getWindowManager())).getViews();
+            TextView block = windows.get(windows.size() - 1).findViewById(R.id.rb_male);
+            assertEquals("拉黑", block.getText().toString());
+            block.performClick();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            Backend.idleUntil(() -> me.blacklist.contains(her.id()), 10000);
+        }
+        Host host = host(FgMailList.newInstance(1));
+        Backend.idleUntil(() -> rowButton(tab(host, 4), "小兰") != null, 10000);
+        rowButton(tab(host, 4), "小兰").performClick();
+        Backend.idleUntil(() -> rowButton(tab(host, 4), "小兰") == null, 10000);
+        assertTrue(me.blacklist.isEmpty());
     }
 }
