@@ -14,6 +14,8 @@ import android.widget.EditText;
 import android.widget.NumberPicker;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.sydatra.tzxs.ui.activity.user.CheckNameActivity;
+import com.sydatra.tzxs.ui.activity.user.ComplaintActivity;
+import com.sydatra.tzxs.ui.activity.user.ComplaitReasonActivity;
 import com.sydatra.tzxs.ui.activity.user.OtherInfoActivity2;
 import com.sydatra.tzxs.ui.activity.user.OtherInfoDetalActivity;
 import com.sydatra.tzxs.ui.activity.user.EditeMyInfoActivity;
@@ -197,8 +199,7 @@ public class ProfileJobsTest {
         Store.User her = other(2, "小兰");
         try (ActivityController<OtherInfoActivity2> c = profileOf(her)) {
             click(c.get(), R.id.iv_follow);
-            List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(c.get().getWindowManager())).getViews();
-            TextView block = windows.get(windows.size() - 1).findViewById(R.id.rb_male);
+            TextView block = menuItem(c.get(), R.id.rb_male);
             assertEquals("拉黑", block.getText().toString());
             block.performClick();
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -209,5 +210,36 @@ public class ProfileJobsTest {
         rowButton(tab(host, 4), "小兰").performClick();
         Backend.idleUntil(() -> rowButton(tab(host, 4), "小兰") == null, 10000);
         assertTrue(me.blacklist.isEmpty());
+    }
+
+    private static TextView menuItem(Activity activity, int id) {
+        List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(activity.getWindowManager())).getViews();
+        return windows.get(windows.size() - 1).findViewById(id);
+    }
+
+    @Test
+    public void u15_reportAUser() {
+        Store.User me = Backend.loggedInUser("阿峰", 1);
+        Store.User her = other(2, "小丽");
+        try (ActivityController<OtherInfoActivity2> c = profileOf(her)) {
+            click(c.get(), R.id.iv_follow);
+            menuItem(c.get(), R.id.rb_all).performClick();
+            Intent toReport = Backend.nextStarted(c.get());
+            ComplaintActivity report = Robolectric.buildActivity(ComplaintActivity.class, toReport).setup().get();
+            click(report, R.id.ll_reason);
+            Intent toReason = Backend.nextStarted(report);
+            ComplaitReasonActivity reason = Robolectric.buildActivity(ComplaitReasonActivity.class, toReason).setup().get();
+            click(reason, R.id.ll_reason3);
+            click(reason, R.id.tv_top_right);
+            shadowOf(report).receiveResult(toReason, shadowOf(reason).getResultCode(), shadowOf(reason).getResultIntent());
+            assertEquals("骚扰广告", ((TextView) report.findViewById(R.id.tv_reason_type)).getText().toString());
+            ((EditText) report.findViewById(R.id.tv_content)).setText("总是发广告");
+            click(report, R.id.tv_top_right);
+            Backend.idleUntil(report::isFinishing, 10000);
+            assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+            Store.Record r = Backend.server().store().records.get(Backend.server().store().records.size() - 1);
+            assertEquals("complaint " + me.id() + " " + her.id() + " 骚扰广告 总是发广告",
+                    r.kind + " " + r.userId + " " + r.fields.get("complainedId") + " " + r.fields.get("reason") + " " + r.fields.get("content"));
+        }
     }
 }
