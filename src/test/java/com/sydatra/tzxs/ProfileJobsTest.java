@@ -19,6 +19,7 @@ import com.sydatra.tzxs.ui.activity.user.ComplaitReasonActivity;
 import com.sydatra.tzxs.ui.activity.user.OtherInfoActivity2;
 import com.sydatra.tzxs.ui.activity.user.OtherInfoDetalActivity;
 import com.sydatra.tzxs.ui.activity.user.EditeMyInfoActivity;
+import com.sydatra.tzxs.ui.activity.user.LookMeActivity;
 import java.util.ArrayList;
 import java.util.List;
 import org.robolectric.shadows.ShadowToast;
@@ -166,14 +167,17 @@ public class ProfileJobsTest {
         throw new AssertionError("no tab " + pageType);
     }
 
-    private static TextView rowButton(RecyclerView list, String nick) {
+    private static View row(RecyclerView list, int nameId, String nick) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            if (nick.equals(((TextView) row.findViewById(R.id.tv_name)).getText().toString())) return row.findViewById(R.id.tv_right_dis);
-        }
+        for (int i = 0; i < list.getChildCount(); i++)
+            if (nick.equals(((TextView) list.getChildAt(i).findViewById(nameId)).getText().toString())) return list.getChildAt(i);
         return null;
+    }
+
+    private static TextView rowButton(RecyclerView list, String nick) {
+        View row = row(list, R.id.tv_name, nick);
+        return row == null ? null : row.findViewById(R.id.tv_right_dis);
     }
 
     @Test
@@ -240,6 +244,26 @@ public class ProfileJobsTest {
             Store.Record r = Backend.server().store().records.get(Backend.server().store().records.size() - 1);
             assertEquals("complaint " + me.id() + " " + her.id() + " 骚扰广告 总是发广告",
                     r.kind + " " + r.userId + " " + r.fields.get("complainedId") + " " + r.fields.get("reason") + " " + r.fields.get("content"));
+        }
+    }
+
+    @Test
+    public void u16_whoViewedMeAndWhomIViewed() {
+        Store.User me = Backend.loggedInUser("阿亮", 2);
+        Store.User him = other(1, "大刘");
+        Store.Visit v = new Store.Visit();
+        v.visitorId = other(1, "小王").id();
+        v.userId = me.id();
+        v.time = System.currentTimeMillis();
+        Backend.server().store().visits.add(v);
+        profileOf(him).close();
+        ARouter.getInstance().build("/ui/user/LookMeActivity").navigation();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        try (ActivityController<LookMeActivity> c = Robolectric.buildActivity(LookMeActivity.class, intent).setup()) {
+            List<Fragment> tabs = c.get().getSupportFragmentManager().getFragments();
+            Backend.idleUntil(() -> row(tabs.get(0).getView().findViewById(R.id.recycler_view), R.id.tv_user_name, "小王") != null
+                    && row(tabs.get(1).getView().findViewById(R.id.recycler_view), R.id.tv_user_name, "大刘") != null, 10000);
+            assertEquals("总访问人数：1    今日访问人数：1", ((TextView) c.get().findViewById(R.id.tv_user_num)).getText().toString());
         }
     }
 }
