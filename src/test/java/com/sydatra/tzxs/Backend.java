@@ -35,7 +35,7 @@ public final class Backend {
         return server;
     }
 
-    /** A user in the backend store with a WeChat set and a login token, saved as the app saves it after login (with the config). */
+    /** A user in the backend store with a WeChat set and a login token, saved as the app saves it after login (with the config and prices). */
     public static Store.User loggedInUser(String nick, int sex) {
         Store st = server().store();
         Store.User u;
@@ -49,6 +49,7 @@ public final class Backend {
             u.appUser.token = UUID.randomUUID().toString();
             SPutils.saveLoginInfo(gson.fromJson(gson.toJson(st.userBean(u, u)), LoginBean.class));
             Global.setGlobalConfig(gson.fromJson(gson.toJson(st.config), BaseBean.class));
+            SPutils.saveBaseBeanBykey("xbapp_price", gson.fromJson(gson.toJson(st.prices), BaseBean.class));
         }
         SPutils.putData("app_token", u.appUser.token);
         return u;

@@ -20,6 +20,8 @@ import com.sydatra.tzxs.ui.activity.user.OtherInfoActivity2;
 import com.sydatra.tzxs.ui.activity.user.OtherInfoDetalActivity;
 import com.sydatra.tzxs.ui.activity.user.EditeMyInfoActivity;
 import com.sydatra.tzxs.ui.activity.user.LookMeActivity;
+import com.sydatra.tzxs.ui.activity.user.PicListActivity;
+import android.widget.GridView;
 import java.util.ArrayList;
 import java.util.List;
 import org.robolectric.shadows.ShadowToast;
@@ -264,6 +266,43 @@ public class ProfileJobsTest {
             Backend.idleUntil(() -> row(tabs.get(0).getView().findViewById(R.id.recycler_view), R.id.tv_user_name, "小王") != null
                     && row(tabs.get(1).getView().findViewById(R.id.recycler_view), R.id.tv_user_name, "大刘") != null, 10000);
             assertEquals("总访问人数：1    今日访问人数：1", ((TextView) c.get().findViewById(R.id.tv_user_num)).getText().toString());
+        }
+    }
+
+    private static Store.Album photo(Store.User u, int type) {
+        Store.Album a = new Store.Album();
+        a.id = Backend.server().store().nextId();
+        a.photo = "http://127.0.0.1/files/p" + a.id + ".jpg";
+        a.type = type;
+        u.albums.add(a);
+        return a;
+    }
+
+    private static void dialogButton(int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void u7_albumWithPaidPrivatePhotos() {
+        Store.User me = Backend.loggedInUser("阿东", 1);
+        me.appUser.diamondNum = 100;
+        Store.User her = other(2, "小雪");
+        photo(her, 1);
+        photo(her, 3);
+        try (ActivityController<OtherInfoActivity2> c = profileOf(her)) {
+            click(c.get(), R.id.ll_user_pic_layout);
+            PicListActivity album = Robolectric.buildActivity(PicListActivity.class, Backend.nextStarted(c.get())).setup().get();
+            GridView privatePhotos = album.findViewById(R.id.gv_image_privte);
+            Backend.idleUntil(() -> privatePhotos.getAdapter().getCount() == 1, 10000);
+            assertEquals(1, ((GridView) album.findViewById(R.id.gv_image)).getAdapter().getCount());
+            assertTrue(privatePhotos.getVisibility() != View.VISIBLE);
+            click(album, R.id.btn_open);
+            dialogButton(R.id.btn_dialog_left);
+            Backend.idleUntil(() -> privatePhotos.getVisibility() == View.VISIBLE, 10000);
+            assertTrue(me.albumPaid.contains(her.id()));
+            assertEquals(100 - 30, me.appUser.diamondNum);
         }
     }
 }
