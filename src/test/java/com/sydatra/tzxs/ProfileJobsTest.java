@@ -21,6 +21,8 @@ import com.sydatra.tzxs.ui.activity.user.OtherInfoDetalActivity;
 import com.sydatra.tzxs.ui.activity.user.EditeMyInfoActivity;
 import com.sydatra.tzxs.ui.activity.user.LookMeActivity;
 import com.sydatra.tzxs.ui.activity.user.PicListActivity;
+import com.sydatra.tzxs.ui.activity.user.OtherVideoActivity;
+import com.sydatra.tzxs.ui.activity.PlayVideoActivity;
 import android.widget.GridView;
 import java.util.ArrayList;
 import java.util.List;
@@ -303,6 +305,40 @@ public class ProfileJobsTest {
             Backend.idleUntil(() -> privatePhotos.getVisibility() == View.VISIBLE, 10000);
             assertTrue(me.albumPaid.contains(her.id()));
             assertEquals(100 - 30, me.appUser.diamondNum);
+        }
+    }
+
+    private static Store.Video video(Store.User u) {
+        Store.Video v = new Store.Video();
+        v.id = Backend.server().store().nextId();
+        v.video = "http://127.0.0.1/files/v" + v.id + ".mp4";
+        v.createTime = "" + System.currentTimeMillis();
+        u.videos.add(v);
+        return v;
+    }
+
+    @Test
+    public void u8_videosWithPaidUnlock() {
+        Store.User me = Backend.loggedInUser("阿辉", 1);
+        me.appUser.diamondNum = 100;
+        Store.User her = other(2, "小静");
+        Store.Video v = video(her);
+        try (ActivityController<OtherInfoActivity2> c = profileOf(her)) {
+            click(c.get(), R.id.cl_video_layout);
+            Backend.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_left) != null, 10000);
+            dialogButton(R.id.btn_dialog_left);
+            Intent[] started = new Intent[1];
+            Backend.idleUntil(() -> (started[0] = Backend.nextStarted(c.get())) != null, 10000);
+            assertTrue(me.videoPaid.contains(her.id()));
+            assertEquals(100 - 40, me.appUser.diamondNum);
+            OtherVideoActivity videos = Robolectric.buildActivity(OtherVideoActivity.class, started[0]).setup().get();
+            RecyclerView list = videos.findViewById(R.id.recycler_view);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            list.getChildAt(0).performClick();
+            Intent play = Backend.nextStarted(videos);
+            assertEquals(PlayVideoActivity.class.getName(), play.getComponent().getClassName());
+            Robolectric.buildActivity(PlayVideoActivity.class, play).setup();
         }
     }
 }
