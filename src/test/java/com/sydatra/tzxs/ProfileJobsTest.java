@@ -341,4 +341,23 @@ public class ProfileJobsTest {
             Robolectric.buildActivity(PlayVideoActivity.class, play).setup();
         }
     }
+
+    @Test
+    public void u9_seeWechatAndQqPaid() {
+        Store.User me = Backend.loggedInUser("阿成", 1);
+        me.appUser.diamondNum = 150;
+        Store.User her = other(2, "小敏");
+        her.appUser.wechatNum = "xiaomin_88";
+        her.appUser.qq = "123456";
+        her.appUser.wechatState = 1;
+        try (ActivityController<OtherInfoActivity2> c = profileOf(her)) {
+            click(c.get(), R.id.ll_check_wx);
+            dialogButton(R.id.btn_dia_open);
+            Backend.idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_user_wx_value) != null, 10000);
+            assertEquals("xiaomin_88", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_user_wx_value)).getText().toString());
+            assertEquals("123456", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_user_qq_value)).getText().toString());
+            assertTrue(me.wechatPaid.contains(her.id()));
+            assertEquals(150 - 100, me.appUser.diamondNum);
+        }
+    }
 }
