@@ -21,6 +21,12 @@ import com.sydatra.tzxs.ui.activity.user.OtherInfoDetalActivity;
 import com.sydatra.tzxs.ui.activity.user.EditeMyInfoActivity;
 import com.sydatra.tzxs.ui.activity.user.LookMeActivity;
 import com.sydatra.tzxs.ui.activity.user.PicListActivity;
+import com.sydatra.tzxs.ui.activity.user.MyPicActivity;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Collections;
 import com.sydatra.tzxs.ui.activity.user.OtherVideoActivity;
 import com.sydatra.tzxs.ui.activity.PlayVideoActivity;
 import android.widget.GridView;
@@ -358,6 +364,39 @@ public class ProfileJobsTest {
             assertEquals("123456", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_user_qq_value)).getText().toString());
             assertTrue(me.wechatPaid.contains(her.id()));
             assertEquals(150 - 100, me.appUser.diamondNum);
+        }
+    }
+
+    private static Intent picked(String suffix) throws Exception {
+        File file = File.createTempFile("media", suffix);
+        Files.write(file.toPath(), new byte[] {1, 2, 3, 4});
+        LocalMedia media = new LocalMedia();
+        media.setRealPath(file.getPath());
+        media.setPath(file.getPath());
+        return PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media)));
+    }
+
+    private static View cell(Activity activity, int gridId, int position) {
+        GridView grid = activity.findViewById(gridId);
+        return grid.getAdapter().getView(position, null, grid).findViewById(R.id.img);
+    }
+
+    @Test
+    public void u10_manageMyAlbum() throws Exception {
+        Store.User me = Backend.loggedInUser("小燕", 2);
+        Store.Album old = photo(me, 3);
+        try (ActivityController<MyPicActivity> c = Robolectric.buildActivity(MyPicActivity.class).setup()) {
+            MyPicActivity album = c.get();
+            Backend.idleUntil(() -> ((GridView) album.findViewById(R.id.gv_image_privte)).getAdapter().getCount() == 2, 10000);
+            cell(album, R.id.gv_image, 0).performClick();
+            shadowOf(album).receiveResult(Backend.nextStarted(album), Activity.RESULT_OK, picked(".jpg"));
+            Backend.idleUntil(() -> ((GridView) album.findViewById(R.id.gv_image)).getAdapter().getCount() == 2, 10000);
+            assertEquals("图片上传成功", ShadowToast.getTextOfLatestToast());
+            assertEquals(1, me.albums.get(1).type);
+            assertTrue(Backend.server().store().files.containsKey(me.albums.get(1).photoKey));
+            cell(album, R.id.gv_image_privte, 1).performLongClick();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            Backend.idleUntil(() -> !me.albums.contains(old), 10000);
         }
     }
 }

@@ -73,7 +73,7 @@ final class Social {
                     n++;
                 }
             check(n > 0, 403, "请选择照片");
-            return msg("上传成功", st.albums(me));
+            return msg("上传成功", null);
         });
         s.on("album/deleteAlbum", r -> {
             check(r.me().albums.removeIf(a -> a.id.equals(r.s("id"))), 403, "照片不存在");
