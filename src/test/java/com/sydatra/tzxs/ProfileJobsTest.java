@@ -22,6 +22,7 @@ import com.sydatra.tzxs.ui.activity.user.EditeMyInfoActivity;
 import com.sydatra.tzxs.ui.activity.user.LookMeActivity;
 import com.sydatra.tzxs.ui.activity.user.PicListActivity;
 import com.sydatra.tzxs.ui.activity.user.MyPicActivity;
+import com.sydatra.tzxs.ui.activity.user.MyVideoActivity;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import java.io.File;
@@ -397,6 +398,29 @@ public class ProfileJobsTest {
             cell(album, R.id.gv_image_privte, 1).performLongClick();
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
             Backend.idleUntil(() -> !me.albums.contains(old), 10000);
+        }
+    }
+
+    @Test
+    public void u11_manageMyVideos() throws Exception {
+        Store.User me = Backend.loggedInUser("小琪", 2);
+        try (ActivityController<MyVideoActivity> c = Robolectric.buildActivity(MyVideoActivity.class).setup()) {
+            MyVideoActivity videos = c.get();
+            RecyclerView list = videos.findViewById(R.id.recycler_view);
+            click(videos, R.id.rtv_uploac);
+            shadowOf(videos).receiveResult(Backend.nextStarted(videos), Activity.RESULT_OK, picked(".mp4"));
+            Backend.idleUntil(() -> list.getAdapter().getItemCount() == 1, 10000);
+            assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
+            assertEquals(me.videos.get(0).video, SPutils.getLoginInfo().getUserVideos().get(0).getVideo());
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            list.getChildAt(0).performClick();
+            assertEquals(PlayVideoActivity.class.getName(), Backend.nextStarted(videos).getComponent().getClassName());
+            list.getChildAt(0).findViewById(R.id.iv_video_delete).performClick();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            Backend.idleUntil(() -> list.getAdapter().getItemCount() == 0, 10000);
+            assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+            assertTrue(me.videos.isEmpty());
         }
     }
 }

@@ -278,7 +278,7 @@ public class UserPresenter extends BasePresenter<UserContract.View> implements U
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
                 .subscribe(bean -> {
-                    bean.setTag(43);
+                    bean.setTag(42);
                     mView.hideLoading();
                     mView.onSuccess(bean);
                 }, throwable -> {
@@ -335,7 +335,7 @@ public class UserPresenter extends BasePresenter<UserContract.View> implements U
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
                 .subscribe(bean -> {
-                    bean.setTag(42);
+                    bean.setTag(43);
                     mView.hideLoading();
                     mView.onSuccess(bean);
                 }, throwable -> {
