@@ -22,6 +22,7 @@ import com.sydatra.tzxs.ui.activity.user.EditeMyInfoActivity;
 import com.sydatra.tzxs.ui.activity.user.LookMeActivity;
 import com.sydatra.tzxs.ui.activity.user.PicListActivity;
 import com.sydatra.tzxs.ui.activity.user.MyPicActivity;
+import com.sydatra.tzxs.ui.activity.user.MyContactActivity;
 import com.sydatra.tzxs.ui.activity.user.MyVideoActivity;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -421,6 +422,23 @@ public class ProfileJobsTest {
             Backend.idleUntil(() -> list.getAdapter().getItemCount() == 0, 10000);
             assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
             assertTrue(me.videos.isEmpty());
+        }
+    }
+
+    @Test
+    public void u12_setMyWechatQqAndVisibility() {
+        Store.User me = Backend.loggedInUser("小雯", 2);
+        try (ActivityController<MyContactActivity> c = Robolectric.buildActivity(MyContactActivity.class).setup()) {
+            MyContactActivity contact = c.get();
+            click(contact, R.id.switch_pay_btn);
+            Backend.idleUntil(() -> "开启成功".equals(ShadowToast.getTextOfLatestToast()), 10000);
+            assertEquals(1, me.appUser.wechatState);
+            ((EditText) contact.findViewById(R.id.et_wx)).setText("wenwen_01");
+            ((EditText) contact.findViewById(R.id.et_qq)).setText("778899");
+            click(contact, R.id.btn_save);
+            Backend.idleUntil(contact::isFinishing, 10000);
+            assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+            assertEquals("wenwen_01,778899", me.appUser.wechatNum + "," + me.appUser.qq);
         }
     }
 }
