@@ -22,6 +22,7 @@ import com.sydatra.tzxs.ui.activity.user.EditeMyInfoActivity;
 import com.sydatra.tzxs.ui.activity.user.LookMeActivity;
 import com.sydatra.tzxs.ui.activity.user.PicListActivity;
 import com.sydatra.tzxs.ui.activity.user.MyPicActivity;
+import com.sydatra.tzxs.ui.activity.user.UserTypeActivity;
 import com.sydatra.tzxs.ui.activity.user.MyContactActivity;
 import com.sydatra.tzxs.ui.activity.user.MyVideoActivity;
 import com.luck.picture.lib.PictureSelector;
@@ -439,6 +440,27 @@ public class ProfileJobsTest {
             Backend.idleUntil(contact::isFinishing, 10000);
             assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
             assertEquals("wenwen_01,778899", me.appUser.wechatNum + "," + me.appUser.qq);
+        }
+    }
+
+    @Test
+    public void u6_pickMyTypeAndLikedType() {
+        Store.User me = Backend.loggedInUser("小佳", 2);
+        try (ActivityController<EditeMyInfoActivity> c = Robolectric.buildActivity(EditeMyInfoActivity.class).setup()) {
+            EditeMyInfoActivity edit = c.get();
+            click(edit, R.id.ll_user_mytype);
+            Intent toType = Backend.nextStarted(edit);
+            assertEquals(2, toType.getIntExtra("sextag", 0));
+            UserTypeActivity types = Robolectric.buildActivity(UserTypeActivity.class, toType).setup().get();
+            ViewGroup chips = types.findViewById(R.id.waveLineView);
+            Backend.idleUntil(() -> chips.getChildCount() == 5, 10000);
+            chips.getChildAt(1).performClick();
+            click(types, R.id.tv_top_right);
+            assertEquals("", shadowOf(types).getResultIntent().getStringExtra("user_type_icon"));
+            shadowOf(edit).receiveResult(toType, shadowOf(types).getResultCode(), shadowOf(types).getResultIntent());
+            assertEquals("可爱", ((TextView) edit.findViewById(R.id.tv_user_mytype_value)).getText().toString());
+            click(edit, R.id.tv_top_right);
+            Backend.idleUntil(() -> "可爱".equals(me.userQrCode.myType), 10000);
         }
     }
 }

@@ -61,6 +61,7 @@ public class UserTypeActivity extends BaseMvpActivity<UserPresenter> implements 
      * one chip is checked.
      */
     private String typeValue;
+    private String typeIcon;
     private int sexStr = 1;
     private List<BaseBean> mList;
 
@@ -217,6 +218,7 @@ public class UserTypeActivity extends BaseMvpActivity<UserPresenter> implements 
                 UserTypeTextView child = (UserTypeTextView) waveLineView.getChildAt(i);
                 if (child.getIsCheck()) {
                     typeValue = child.getTextStr();
+                    typeIcon = mList.get(i).getXiaoImg();
                     count++;
                 }
             }
@@ -233,6 +235,7 @@ public class UserTypeActivity extends BaseMvpActivity<UserPresenter> implements 
             // along with "user_type".
             Intent intent = getIntent();
             intent.putExtra("user_type", typeValue);
+            intent.putExtra("user_type_icon", typeIcon);
             setResult(Activity.RESULT_OK, intent);
             finish();
         } else {
