@@ -463,4 +463,16 @@ public class ProfileJobsTest {
             Backend.idleUntil(() -> "可爱".equals(me.userQrCode.myType), 10000);
         }
     }
+
+    @Test
+    public void u3_changeMyProfileBackground() throws Exception {
+        Store.User me = Backend.loggedInUser("小蕾", 2);
+        try (ActivityController<EditeMyInfoActivity> c = Robolectric.buildActivity(EditeMyInfoActivity.class).setup()) {
+            EditeMyInfoActivity edit = c.get();
+            click(edit, R.id.iv_logo);
+            shadowOf(edit).receiveResult(Backend.nextStarted(edit), Activity.RESULT_OK, picked(".jpg"));
+            Backend.idleUntil(() -> "个人背景修改成功".equals(ShadowToast.getTextOfLatestToast()), 10000);
+            assertTrue(Backend.server().store().files.containsKey(me.appUser.bgImg.replaceAll(".*/", "")));
+        }
+    }
 }

@@ -93,6 +93,11 @@ final class Users {
             u.appUser.userheads = r.s("imageAddr");
             return msg("头像已更新", null);
         });
+        s.on("lv2/appUser/updateBgImage", r -> {
+            check(r.s("imageAddr", "").length() > 0, 403, "请上传背景图");
+            r.me().appUser.bgImg = r.s("imageAddr");
+            return msg("背景已更新", null);
+        });
         s.on("authUserVoice/addVoice", r -> {
             User u = r.me();
             check(r.s("voiceAddr", "").length() > 0, 403, "请上传语音");

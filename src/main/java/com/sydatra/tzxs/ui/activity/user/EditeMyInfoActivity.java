@@ -566,7 +566,7 @@ public class EditeMyInfoActivity extends BaseMvpActivity<UserPresenter>
                         .putExtra("old_str",updateUserMode.getSignature()), 16);
                 break;
             case R.id.iv_logo:
-                openpic(10);
+                openpic(12);
                 break;
             case R.id.ll_yuyin_layout:
                 if (!isPlaying){
