@@ -22,6 +22,7 @@ import com.sydatra.tzxs.ui.activity.user.EditeMyInfoActivity;
 import com.sydatra.tzxs.ui.activity.user.LookMeActivity;
 import com.sydatra.tzxs.ui.activity.user.PicListActivity;
 import com.sydatra.tzxs.ui.activity.user.MyPicActivity;
+import com.sydatra.tzxs.ui.activity.user.CardInfoByIdNewActivity;
 import com.sydatra.tzxs.ui.activity.user.UserTypeActivity;
 import com.sydatra.tzxs.ui.activity.user.MyContactActivity;
 import com.sydatra.tzxs.ui.activity.user.MyVideoActivity;
@@ -376,6 +377,7 @@ public class ProfileJobsTest {
         LocalMedia media = new LocalMedia();
         media.setRealPath(file.getPath());
         media.setPath(file.getPath());
+        media.setCutPath(file.getPath());
         return PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media)));
     }
 
@@ -473,6 +475,33 @@ public class ProfileJobsTest {
             shadowOf(edit).receiveResult(Backend.nextStarted(edit), Activity.RESULT_OK, picked(".jpg"));
             Backend.idleUntil(() -> "个人背景修改成功".equals(ShadowToast.getTextOfLatestToast()), 10000);
             assertTrue(Backend.server().store().files.containsKey(me.appUser.bgImg.replaceAll(".*/", "")));
+        }
+    }
+
+    @Test
+    public void u4_editAndPublishMyFriendCard() throws Exception {
+        Store.User me = Backend.loggedInUser("小秋", 2);
+        me.userQrCode.myType = "温柔";
+        ARouter.getInstance().build("/ui/user/CardInfoByIdNewActivity").withString("targeId", me.id()).withString("targeName", "我的名片").navigation();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        try (ActivityController<CardInfoByIdNewActivity> c = Robolectric.buildActivity(CardInfoByIdNewActivity.class, intent).setup()) {
+            CardInfoByIdNewActivity card = c.get();
+            Backend.idleUntil(() -> "温柔".equals(((TextView) card.findViewById(R.id.tv_user_mytype_value)).getText().toString()), 10000);
+            int files = Backend.server().store().files.size();
+            click(card, R.id.ll_user_pic);
+            shadowOf(card).receiveResult(Backend.nextStarted(card), Activity.RESULT_OK, picked(".jpg"));
+            Backend.idleUntil(() -> Backend.server().store().files.size() > files && !ShadowDialog.getLatestDialog().isShowing(), 10000);
+            click(card, R.id.ll_my_time);
+            dialogButton(R.id.tv_time_wanshang);
+            click(card, R.id.tv_save_btn);
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            Backend.idleUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()), 10000);
+            assertEquals("晚上", me.userQrCode.activityTime);
+            assertTrue(Backend.server().store().files.containsKey(me.userQrCode.img.replaceAll(".*/", "")));
+            click(card, R.id.tv_fabu_btn);
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            Backend.idleUntil(() -> "发布成功".equals(ShadowToast.getTextOfLatestToast()), 10000);
+            assertEquals(3, Backend.server().store().trendsOf(me).get(0).trendsType);
         }
     }
 }
