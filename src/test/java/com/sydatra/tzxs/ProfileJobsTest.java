@@ -42,11 +42,14 @@ import backend.Store;
 import androidx.fragment.app.Fragment;
 import com.sydatra.tzxs.base.BaseActivity;
 import com.sydatra.tzxs.bean.BaseBean;
+import com.sydatra.tzxs.bean.Global;
+import com.sydatra.tzxs.bean.LoginBean;
 import com.sydatra.tzxs.ui.fragment.FgMailList;
 import com.sydatra.tzxs.ui.fragment.FgMine;
 import android.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 import utils.SPutils;
@@ -169,7 +172,9 @@ public class ProfileJobsTest {
             Store.Visit v = Backend.server().store().visits.get(Backend.server().store().visits.size() - 1);
             assertEquals(me.id() + ">" + her.id(), v.visitorId + ">" + v.userId);
             click(c.get(), R.id.ll_other_userinfo);
-            assertEquals(OtherInfoDetalActivity.class.getName(), Backend.nextStarted(c.get()).getComponent().getClassName());
+            Intent details = Backend.nextStarted(c.get());
+            assertEquals(OtherInfoDetalActivity.class.getName(), details.getComponent().getClassName());
+            Robolectric.buildActivity(OtherInfoDetalActivity.class, details).setup();
         }
     }
 
@@ -503,5 +508,92 @@ public class ProfileJobsTest {
             Backend.idleUntil(() -> "发布成功".equals(ShadowToast.getTextOfLatestToast()), 10000);
             assertEquals(3, Backend.server().store().trendsOf(me).get(0).trendsType);
         }
+    }
+
+    private static String alertMessage() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((ShadowAlertDialog) Shadow.extract(ShadowDialog.getLatestDialog())).getMessage().toString();
+    }
+
+    @Test
+    public void tooFewDiamondsOffersARecharge() {
+        Store.User me = Backend.loggedInUser("阿贵", 1);
+        Store.User her = other(2, "小梅");
+        photo(her, 3);
+        PicListActivity album = Robolectric.buildActivity(PicListActivity.class, new Intent()
+                .putExtra("targeId", her.id()).putExtra("targeName", "小梅").putExtra("targeSex", 2)).setup().get();
+        Backend.idleUntil(() -> ((GridView) album.findViewById(R.id.gv_image_privte)).getAdapter().getCount() == 1, 10000);
+        click(album, R.id.btn_open);
+        dialogButton(R.id.btn_dialog_left);
+        Backend.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, 10000);
+        assertEquals("您的钻石余额不足，是否去充值钻石", alertMessage());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName().endsWith("GifListActivity"));
+        assertTrue(me.albumPaid.isEmpty());
+    }
+
+    @Test
+    public void aVipSeesAContactWithAFreeViewAndOthersAreTold() {
+        Store.User me = Backend.loggedInUser("阿龙", 1);
+        Backend.server().store().grantVip(me, 30, false);
+        Store.User her = other(2, "小月"), hidden = other(2, "小云"), none = other(2, "小星");
+        her.appUser.wechatNum = hidden.appUser.wechatNum = "yue_1";
+        her.appUser.wechatState = 1;
+        me.appUser.diamondNum = 10;
+        LoginBean login = SPutils.getLoginInfo();
+        login.getAppUser().setVipState(2);
+        SPutils.saveLoginInfo(login);
+        try (ActivityController<OtherInfoActivity2> c = profileOf(her)) {
+            click(c.get(), R.id.ll_check_wx);
+            Backend.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, 10000);
+            assertEquals("今日剩余3次免费查看机会，是否继续？", alertMessage());
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            Backend.idleUntil(() -> me.wechatPaid.contains(her.id()), 10000);
+            assertEquals(10, me.appUser.diamondNum);
+        }
+        for (Store.User u : new Store.User[] {hidden, none}) {
+            try (ActivityController<OtherInfoActivity2> c = profileOf(u)) {
+                click(c.get(), R.id.ll_check_wx);
+                Backend.idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_page_hint) != null, 10000);
+                assertEquals(u == hidden ? "对方不允许查看联系方式！" : "对方还未设置联系方式哦！",
+                        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_page_hint)).getText().toString());
+            }
+        }
+    }
+
+    @Test
+    public void followingNeedsVipWhenTheConfigSaysSoAndABlockedUserCannotBeFollowed() {
+        Store.User me = Backend.loggedInUser("阿海", 1);
+        Store.User fan = other(2, "小诗"), blocker = other(2, "小画");
+        fan.follows.add(me.id());
+        blocker.follows.add(me.id());
+        Host host = host(FgMailList.newInstance(1));
+        Backend.idleUntil(() -> rowButton(tab(host, 3), "小画") != null, 10000);
+        blocker.blacklist.add(me.id());
+        rowButton(tab(host, 3), "小画").performClick();
+        Backend.idleUntil(() -> "无法关注该用户".equals(ShadowToast.getTextOfLatestToast()), 10000);
+        BaseBean config = Global.getGlobalConfig();
+        config.setIsFollowVip(1);
+        Global.setGlobalConfig(config);
+        rowButton(tab(host, 3), "小诗").performClick();
+        assertEquals("为保证日记玩法，会员方可关注对方", alertMessage());
+        assertTrue(me.follows.isEmpty());
+    }
+
+    @Test
+    public void emptyFieldsAreRefusedAndMyOwnProfileCloses() {
+        Store.User me = Backend.loggedInUser("阿明", 1);
+        ComplaintActivity report = Robolectric.buildActivity(ComplaintActivity.class, new Intent().putExtra("targeId", other(2, "小花").id())).setup().get();
+        click(report, R.id.tv_top_right);
+        assertEquals("投诉原因不能为空哦！", ShadowToast.getTextOfLatestToast());
+        MyContactActivity contact = Robolectric.buildActivity(MyContactActivity.class).setup().get();
+        ((EditText) contact.findViewById(R.id.et_wx)).setText("");
+        click(contact, R.id.btn_save);
+        assertEquals("请填写微信号哦", ShadowToast.getTextOfLatestToast());
+        CheckNameActivity name = Robolectric.buildActivity(CheckNameActivity.class).setup().get();
+        click(name, R.id.tv_top_right);
+        assertEquals("不能为空哦", ShadowToast.getTextOfLatestToast());
+        OtherInfoActivity2 mine = Robolectric.buildActivity(OtherInfoActivity2.class, new Intent().putExtra("targeId", me.id())).create().get();
+        assertTrue(mine.isFinishing());
     }
 }
