@@ -125,7 +125,7 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void u2_editMyProfile() {
+    public void u2_editMyProfile() throws Exception {
         Store.User me = Backend.loggedInUser("阿明", 1);
         try (ActivityController<EditeMyInfoActivity> c = Robolectric.buildActivity(EditeMyInfoActivity.class).setup()) {
             EditeMyInfoActivity edit = c.get();
@@ -142,6 +142,10 @@ public class ProfileJobsTest {
             Backend.idleUntil(() -> "个人信息修改成功".equals(ShadowToast.getTextOfLatestToast()), 10000);
             assertEquals("大明", me.appUser.nick);
             assertEquals(25, me.appUser.age);
+            click(edit, R.id.iv_head);
+            shadowOf(edit).receiveResult(Backend.nextStarted(edit), Activity.RESULT_OK, picked(".jpg"));
+            Backend.idleUntil(() -> "头像修改成功".equals(ShadowToast.getTextOfLatestToast()), 10000);
+            assertTrue(Backend.server().store().files.containsKey(me.appUser.userheads.replaceAll(".*/", "")));
         }
     }
 
