@@ -27,6 +27,8 @@ import com.sydatra.tzxs.ui.activity.user.UserTypeActivity;
 import com.sydatra.tzxs.ui.activity.user.MyContactActivity;
 import com.sydatra.tzxs.ui.activity.user.MyVideoActivity;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.tools.DoubleUtils;
+import java.lang.reflect.Field;
 import com.luck.picture.lib.entity.LocalMedia;
 import java.io.File;
 import java.nio.file.Files;
@@ -71,9 +73,13 @@ public class ProfileJobsTest {
         Backend.server();
     }
 
+    /** The photo picker refuses a second opening within 800 ms of wall time, which one test after another can hit. */
     @Before
     public void setUp() throws Exception {
         Backend.routeThroughThisApp();
+        Field lastOpened = DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastOpened.setAccessible(true);
+        lastOpened.setLong(null, 0);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION);
     }
@@ -107,6 +113,8 @@ public class ProfileJobsTest {
         assertEquals("闹巷ID:" + me.userQrCode.cardId, ((TextView) host.findViewById(R.id.tv_user_id)).getText().toString());
         assertEquals(88, SPutils.getLoginInfo().getAppUser().getDiamondNum());
         assertTrue(SPutils.getListData("app_zuanshi_list", BaseBean.class).size() > 0);
+        click(host, R.id.v_user_info);
+        assertEquals(EditeMyInfoActivity.class.getName(), Backend.nextStarted(host).getComponent().getClassName());
     }
 
     /** Picks the item at index in the open option picker and confirms it. */
@@ -190,9 +198,14 @@ public class ProfileJobsTest {
         throw new AssertionError("no tab " + pageType);
     }
 
-    private static View row(RecyclerView list, int nameId, String nick) {
+    private static RecyclerView laidOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    private static View row(RecyclerView list, int nameId, String nick) {
+        laidOut(list);
         for (int i = 0; i < list.getChildCount(); i++)
             if (nick.equals(((TextView) list.getChildAt(i).findViewById(nameId)).getText().toString())) return list.getChildAt(i);
         return null;
@@ -352,8 +365,7 @@ public class ProfileJobsTest {
             assertEquals(100 - 40, me.appUser.diamondNum);
             OtherVideoActivity videos = Robolectric.buildActivity(OtherVideoActivity.class, started[0]).setup().get();
             RecyclerView list = videos.findViewById(R.id.recycler_view);
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
+            laidOut(list);
             list.getChildAt(0).performClick();
             Intent play = Backend.nextStarted(videos);
             assertEquals(PlayVideoActivity.class.getName(), play.getComponent().getClassName());
@@ -425,8 +437,7 @@ public class ProfileJobsTest {
             Backend.idleUntil(() -> list.getAdapter().getItemCount() == 1, 10000);
             assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
             assertEquals(me.videos.get(0).video, SPutils.getLoginInfo().getUserVideos().get(0).getVideo());
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
+            laidOut(list);
             list.getChildAt(0).performClick();
             assertEquals(PlayVideoActivity.class.getName(), Backend.nextStarted(videos).getComponent().getClassName());
             list.getChildAt(0).findViewById(R.id.iv_video_delete).performClick();
