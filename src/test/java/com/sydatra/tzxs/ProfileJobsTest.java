@@ -28,6 +28,7 @@ import com.sydatra.tzxs.ui.activity.user.MyContactActivity;
 import com.sydatra.tzxs.ui.activity.user.MyVideoActivity;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.tools.DoubleUtils;
+import butterknife.internal.DebouncingOnClickListener;
 import java.lang.reflect.Field;
 import com.luck.picture.lib.entity.LocalMedia;
 import java.io.File;
@@ -43,6 +44,7 @@ import android.widget.TextView;
 import backend.Store;
 import androidx.fragment.app.Fragment;
 import com.sydatra.tzxs.base.BaseActivity;
+import com.google.gson.Gson;
 import com.sydatra.tzxs.bean.BaseBean;
 import com.sydatra.tzxs.bean.Global;
 import com.sydatra.tzxs.bean.LoginBean;
@@ -73,15 +75,41 @@ public class ProfileJobsTest {
         Backend.server();
     }
 
-    /** The photo picker refuses a second opening within 800 ms of wall time, which one test after another can hit. */
+    /** Click guards are static: the photo picker's (800 ms of wall time) and ButterKnife's (until the looper runs). */
     @Before
     public void setUp() throws Exception {
         Backend.routeThroughThisApp();
-        Field lastOpened = DoubleUtils.class.getDeclaredField("lastClickTime");
-        lastOpened.setAccessible(true);
-        lastOpened.setLong(null, 0);
+        setStatic(DoubleUtils.class, "lastClickTime", 0L);
+        setStatic(DebouncingOnClickListener.class, "enabled", true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION);
+    }
+
+    /** A logged-in user with a WeChat set (else most profile actions ask for one), with the prices MainActivity saves at start. */
+    private static Store.User me(String nick, int sex) {
+        Store.User u = Backend.loggedInUser(sex, nick, x -> {
+            x.appUser.wechatNum = "wx_" + x.id();
+            x.userDesc.authWechat = 2;
+        });
+        Gson gson = new Gson();
+        SPutils.saveBaseBeanBykey("xbapp_price", gson.fromJson(gson.toJson(Backend.server().store().prices), BaseBean.class));
+        return u;
+    }
+
+    private static void setStatic(Class<?> c, String name, Object value) throws Exception {
+        Field f = c.getDeclaredField(name);
+        f.setAccessible(true);
+        f.set(null, value);
+    }
+
+    private static Object field(Object o, String name) {
+        try {
+            Field f = o.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(o);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Hosts one of MainActivity's tabs, as MainActivity's pager does. */
@@ -104,7 +132,7 @@ public class ProfileJobsTest {
 
     @Test
     public void u1_myProfileSummary() {
-        Store.User me = Backend.loggedInUser("小美", 2);
+        Store.User me = me("小美", 2);
         me.appUser.diamondNum = 88;
         Host host = host(FgMine.newInstance(4));
         TextView diamonds = host.findViewById(R.id.tv_diamand_num);
@@ -134,7 +162,7 @@ public class ProfileJobsTest {
 
     @Test
     public void u2_editMyProfile() throws Exception {
-        Store.User me = Backend.loggedInUser("阿明", 1);
+        Store.User me = me("阿明", 1);
         try (ActivityController<EditeMyInfoActivity> c = Robolectric.buildActivity(EditeMyInfoActivity.class).setup()) {
             EditeMyInfoActivity edit = c.get();
             click(edit, R.id.cl_name);
@@ -170,13 +198,14 @@ public class ProfileJobsTest {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         ActivityController<OtherInfoActivity2> c = Robolectric.buildActivity(OtherInfoActivity2.class, intent).setup();
         TextView name = c.get().findViewById(R.id.tv_name);
-        Backend.idleUntil(() -> u.appUser.nick.equals(name.getText().toString()), 10000);
+        Backend.idleUntil(() -> u.appUser.nick.equals(name.getText().toString()) && field(c.get(), "userTimes") != null
+                && field(c.get(), "newPricebean") != null, 10000);
         return c;
     }
 
     @Test
     public void u5_anotherUsersProfile() {
-        Store.User me = Backend.loggedInUser("阿强", 1);
+        Store.User me = me("阿强", 1);
         Store.User her = other(2, "小红");
         her.appUser.age = 23;
         try (ActivityController<OtherInfoActivity2> c = profileOf(her)) {
@@ -218,7 +247,7 @@ public class ProfileJobsTest {
 
     @Test
     public void u13_followUnfollowFansAndFollows() {
-        Store.User me = Backend.loggedInUser("阿伟", 1);
+        Store.User me = me("阿伟", 1);
         Store.User fan = other(2, "小芳");
         fan.follows.add(me.id());
         Host host = host(FgMailList.newInstance(1));
@@ -235,7 +264,7 @@ public class ProfileJobsTest {
 
     @Test
     public void u14_blockAndUnblock() {
-        Store.User me = Backend.loggedInUser("阿杰", 1);
+        Store.User me = me("阿杰", 1);
         Store.User her = other(2, "小兰");
         try (ActivityController<OtherInfoActivity2> c = profileOf(her)) {
             click(c.get(), R.id.iv_follow);
@@ -259,7 +288,7 @@ public class ProfileJobsTest {
 
     @Test
     public void u15_reportAUser() {
-        Store.User me = Backend.loggedInUser("阿峰", 1);
+        Store.User me = me("阿峰", 1);
         Store.User her = other(2, "小丽");
         try (ActivityController<OtherInfoActivity2> c = profileOf(her)) {
             click(c.get(), R.id.iv_follow);
@@ -285,7 +314,7 @@ public class ProfileJobsTest {
 
     @Test
     public void u16_whoViewedMeAndWhomIViewed() {
-        Store.User me = Backend.loggedInUser("阿亮", 2);
+        Store.User me = me("阿亮", 2);
         Store.User him = other(1, "大刘");
         Store.Visit v = new Store.Visit();
         v.visitorId = other(1, "小王").id();
@@ -320,7 +349,7 @@ public class ProfileJobsTest {
 
     @Test
     public void u7_albumWithPaidPrivatePhotos() {
-        Store.User me = Backend.loggedInUser("阿东", 1);
+        Store.User me = me("阿东", 1);
         me.appUser.diamondNum = 100;
         Store.User her = other(2, "小雪");
         photo(her, 1);
@@ -351,7 +380,7 @@ public class ProfileJobsTest {
 
     @Test
     public void u8_videosWithPaidUnlock() {
-        Store.User me = Backend.loggedInUser("阿辉", 1);
+        Store.User me = me("阿辉", 1);
         me.appUser.diamondNum = 100;
         Store.User her = other(2, "小静");
         Store.Video v = video(her);
@@ -375,7 +404,7 @@ public class ProfileJobsTest {
 
     @Test
     public void u9_seeWechatAndQqPaid() {
-        Store.User me = Backend.loggedInUser("阿成", 1);
+        Store.User me = me("阿成", 1);
         me.appUser.diamondNum = 150;
         Store.User her = other(2, "小敏");
         her.appUser.wechatNum = "xiaomin_88";
@@ -409,7 +438,7 @@ public class ProfileJobsTest {
 
     @Test
     public void u10_manageMyAlbum() throws Exception {
-        Store.User me = Backend.loggedInUser("小燕", 2);
+        Store.User me = me("小燕", 2);
         Store.Album old = photo(me, 3);
         try (ActivityController<MyPicActivity> c = Robolectric.buildActivity(MyPicActivity.class).setup()) {
             MyPicActivity album = c.get();
@@ -428,7 +457,7 @@ public class ProfileJobsTest {
 
     @Test
     public void u11_manageMyVideos() throws Exception {
-        Store.User me = Backend.loggedInUser("小琪", 2);
+        Store.User me = me("小琪", 2);
         try (ActivityController<MyVideoActivity> c = Robolectric.buildActivity(MyVideoActivity.class).setup()) {
             MyVideoActivity videos = c.get();
             RecyclerView list = videos.findViewById(R.id.recycler_view);
@@ -450,7 +479,7 @@ public class ProfileJobsTest {
 
     @Test
     public void u12_setMyWechatQqAndVisibility() {
-        Store.User me = Backend.loggedInUser("小雯", 2);
+        Store.User me = me("小雯", 2);
         try (ActivityController<MyContactActivity> c = Robolectric.buildActivity(MyContactActivity.class).setup()) {
             MyContactActivity contact = c.get();
             click(contact, R.id.switch_pay_btn);
@@ -467,7 +496,7 @@ public class ProfileJobsTest {
 
     @Test
     public void u6_pickMyTypeAndLikedType() {
-        Store.User me = Backend.loggedInUser("小佳", 2);
+        Store.User me = me("小佳", 2);
         try (ActivityController<EditeMyInfoActivity> c = Robolectric.buildActivity(EditeMyInfoActivity.class).setup()) {
             EditeMyInfoActivity edit = c.get();
             click(edit, R.id.ll_user_mytype);
@@ -488,7 +517,7 @@ public class ProfileJobsTest {
 
     @Test
     public void u3_changeMyProfileBackground() throws Exception {
-        Store.User me = Backend.loggedInUser("小蕾", 2);
+        Store.User me = me("小蕾", 2);
         try (ActivityController<EditeMyInfoActivity> c = Robolectric.buildActivity(EditeMyInfoActivity.class).setup()) {
             EditeMyInfoActivity edit = c.get();
             click(edit, R.id.iv_logo);
@@ -500,7 +529,7 @@ public class ProfileJobsTest {
 
     @Test
     public void u4_editAndPublishMyFriendCard() throws Exception {
-        Store.User me = Backend.loggedInUser("小秋", 2);
+        Store.User me = me("小秋", 2);
         me.userQrCode.myType = "温柔";
         ARouter.getInstance().build("/ui/user/CardInfoByIdNewActivity").withString("targeId", me.id()).withString("targeName", "我的名片").navigation();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -532,7 +561,7 @@ public class ProfileJobsTest {
 
     @Test
     public void tooFewDiamondsOffersARecharge() {
-        Store.User me = Backend.loggedInUser("阿贵", 1);
+        Store.User me = me("阿贵", 1);
         Store.User her = other(2, "小梅");
         photo(her, 3);
         PicListActivity album = Robolectric.buildActivity(PicListActivity.class, new Intent()
@@ -549,7 +578,7 @@ public class ProfileJobsTest {
 
     @Test
     public void aVipSeesAContactWithAFreeViewAndOthersAreTold() {
-        Store.User me = Backend.loggedInUser("阿龙", 1);
+        Store.User me = me("阿龙", 1);
         Backend.server().store().grantVip(me, 30, false);
         Store.User her = other(2, "小月"), hidden = other(2, "小云"), none = other(2, "小星");
         her.appUser.wechatNum = hidden.appUser.wechatNum = "yue_1";
@@ -578,7 +607,7 @@ public class ProfileJobsTest {
 
     @Test
     public void followingNeedsVipWhenTheConfigSaysSoAndABlockedUserCannotBeFollowed() {
-        Store.User me = Backend.loggedInUser("阿海", 1);
+        Store.User me = me("阿海", 1);
         Store.User fan = other(2, "小诗"), blocker = other(2, "小画");
         fan.follows.add(me.id());
         blocker.follows.add(me.id());
@@ -597,7 +626,7 @@ public class ProfileJobsTest {
 
     @Test
     public void emptyFieldsAreRefusedAndMyOwnProfileCloses() {
-        Store.User me = Backend.loggedInUser("阿明", 1);
+        Store.User me = me("阿明", 1);
         ComplaintActivity report = Robolectric.buildActivity(ComplaintActivity.class, new Intent().putExtra("targeId", other(2, "小花").id())).setup().get();
         click(report, R.id.tv_top_right);
         assertEquals("投诉原因不能为空哦！", ShadowToast.getTextOfLatestToast());

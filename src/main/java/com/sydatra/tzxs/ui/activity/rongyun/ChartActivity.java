@@ -620,6 +620,8 @@ public class ChartActivity extends BaseMvpActivity<UserPresenter> implements Use
         intent.putExtra("ConversationType", Conversation.ConversationType.PRIVATE.getName().toLowerCase());
         intent.putExtra("targetId", id);
         intent.putExtra("title", nick);
+        intent.putExtra("zhPageType", zhPageType);
+        intent.putExtra("hellomsg", activityId);
         context.startActivity(intent);
     }
 
@@ -968,7 +970,7 @@ public class ChartActivity extends BaseMvpActivity<UserPresenter> implements Use
                         break;
                 }
             } else if (bean.getTag() == 13) {
-                if (bean.getTag() == 407) {
+                if (bean.getStatus() == 407) {
                     ViewsUtils.showTwoButtonDialog(getActivity(), "温馨提示", "您当前钻石不足以解锁聊天,立即充值？", "残忍拒绝", "立即充值", null, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -1099,6 +1101,7 @@ public class ChartActivity extends BaseMvpActivity<UserPresenter> implements Use
         }
         //距离
         tvDistance.setText(StrUtils.setDistance(Integer.parseInt(otherInfo.getXingGetTrendsVO().getDistance())));
+        setMyExtensionModule(otherInfo.getLatitude(), otherInfo.getLongitude());
     }
 
     private void setBiaoqianStr(String label) {
@@ -1343,6 +1346,7 @@ public class ChartActivity extends BaseMvpActivity<UserPresenter> implements Use
             mPresenter.getOtherInfo(bModel);//获取用户信息
             //判断之前是否发送过日记
             mPresenter.checkChart(bModel);
+            mPresenter.getChartCardinfo(bModel);
         } else {
             showToast("登录信息已失效,请重新登录");
             ARouter.getInstance().build("/ui/user/LoginNewActivity").navigation();
