@@ -43,11 +43,12 @@ import org.robolectric.shadows.ShadowToast;
 import android.widget.TextView;
 import backend.Store;
 import androidx.fragment.app.Fragment;
-import com.sydatra.tzxs.base.BaseActivity;
 import com.google.gson.Gson;
 import com.sydatra.tzxs.bean.BaseBean;
 import com.sydatra.tzxs.bean.Global;
 import com.sydatra.tzxs.bean.LoginBean;
+import com.ashokvarma.bottomnavigation.BottomNavigationBar;
+import com.sydatra.tzxs.ui.activity.MainActivity;
 import com.sydatra.tzxs.ui.fragment.FgMailList;
 import com.sydatra.tzxs.ui.fragment.FgMine;
 import android.app.AlertDialog;
@@ -112,37 +113,38 @@ public class ProfileJobsTest {
         }
     }
 
-    /** Hosts one of MainActivity's tabs, as MainActivity's pager does. */
-    public static class Host extends BaseActivity {
-        @Override
-        public int getLayoutId() {
-            return android.R.layout.simple_list_item_1;
+    private static Fragment find(List<Fragment> fragments, Class<?> type) {
+        for (Fragment f : fragments) {
+            if (type.isInstance(f)) return f;
+            Fragment inner = find(f.getChildFragmentManager().getFragments(), type);
+            if (inner != null) return inner;
         }
-
-        @Override
-        public void initView() {
-        }
+        return null;
     }
 
-    private static Host host(Fragment tab) {
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        return host;
+    /** MainActivity on its tab (0 friends, 1 diaries, 2 messages with the contacts page, 3 mine). */
+    private static MainActivity mainOn(int tab) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomNavigationBar) main.findViewById(R.id.bottom_navigation_bar)).selectTab(tab);
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
     }
 
     @Test
     public void u1_myProfileSummary() {
-        Store.User me = me("小美", 2);
+        Store.User me = me("阿飞", 1);
         me.appUser.diamondNum = 88;
-        Host host = host(FgMine.newInstance(4));
-        TextView diamonds = host.findViewById(R.id.tv_diamand_num);
+        MainActivity main = mainOn(3);
+        View mine = find(main.getSupportFragmentManager().getFragments(), FgMine.class).getView();
+        TextView diamonds = mine.findViewById(R.id.tv_diamand_num);
         Backend.idleUntil(() -> "88".equals(diamonds.getText().toString()), 10000);
-        assertEquals("小美", ((TextView) host.findViewById(R.id.tv_nick)).getText().toString());
-        assertEquals("闹巷ID:" + me.userQrCode.cardId, ((TextView) host.findViewById(R.id.tv_user_id)).getText().toString());
+        assertEquals("阿飞", ((TextView) mine.findViewById(R.id.tv_nick)).getText().toString());
+        assertEquals("闹巷ID:" + me.userQrCode.cardId, ((TextView) mine.findViewById(R.id.tv_user_id)).getText().toString());
         assertEquals(88, SPutils.getLoginInfo().getAppUser().getDiamondNum());
         assertTrue(SPutils.getListData("app_zuanshi_list", BaseBean.class).size() > 0);
-        click(host, R.id.v_user_info);
-        assertEquals(EditeMyInfoActivity.class.getName(), Backend.nextStarted(host).getComponent().getClassName());
+        mine.findViewById(R.id.v_user_info).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(EditeMyInfoActivity.class.getName(), Backend.nextStarted(main).getComponent().getClassName());
     }
 
     /** Picks the item at index in the open option picker and confirms it. */
@@ -220,8 +222,8 @@ public class ProfileJobsTest {
     }
 
     /** The list of one tab of the contacts page (FgMyFriend pageType 2 follows, 3 fans, 4 blacklist). */
-    private static RecyclerView tab(Host host, int pageType) {
-        Fragment mail = host.getSupportFragmentManager().getFragments().get(0);
+    private static RecyclerView tab(MainActivity main, int pageType) {
+        Fragment mail = find(main.getSupportFragmentManager().getFragments(), FgMailList.class);
         for (Fragment f : mail.getChildFragmentManager().getFragments())
             if (f.getArguments().getInt("pageType") == pageType) return f.getView().findViewById(R.id.recycler_view);
         throw new AssertionError("no tab " + pageType);
@@ -250,7 +252,7 @@ public class ProfileJobsTest {
         Store.User me = me("阿伟", 1);
         Store.User fan = other(2, "小芳");
         fan.follows.add(me.id());
-        Host host = host(FgMailList.newInstance(1));
+        MainActivity host = mainOn(2);
         Backend.idleUntil(() -> rowButton(tab(host, 3), "小芳") != null, 10000);
         assertEquals("回关", rowButton(tab(host, 3), "小芳").getText().toString());
         rowButton(tab(host, 3), "小芳").performClick();
@@ -274,7 +276,7 @@ public class ProfileJobsTest {
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
             Backend.idleUntil(() -> me.blacklist.contains(her.id()), 10000);
         }
-        Host host = host(FgMailList.newInstance(1));
+        MainActivity host = mainOn(2);
         Backend.idleUntil(() -> rowButton(tab(host, 4), "小兰") != null, 10000);
         rowButton(tab(host, 4), "小兰").performClick();
         Backend.idleUntil(() -> rowButton(tab(host, 4), "小兰") == null, 10000);
@@ -611,7 +613,7 @@ public class ProfileJobsTest {
         Store.User fan = other(2, "小诗"), blocker = other(2, "小画");
         fan.follows.add(me.id());
         blocker.follows.add(me.id());
-        Host host = host(FgMailList.newInstance(1));
+        MainActivity host = mainOn(2);
         Backend.idleUntil(() -> rowButton(tab(host, 3), "小画") != null, 10000);
         blocker.blacklist.add(me.id());
         rowButton(tab(host, 3), "小画").performClick();
