@@ -324,6 +324,8 @@ public class ProfileJobsTest {
         v.time = System.currentTimeMillis();
         Backend.server().store().visits.add(v);
         profileOf(him).close();
+        Store.Msg note = Backend.server().store().messages.get(Backend.server().store().messages.size() - 1);
+        assertEquals("谁看过我 system " + him.id(), note.senderUserId + " " + note.conversationType + " " + note.targetId);
         ARouter.getInstance().build("/ui/user/LookMeActivity").navigation();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         try (ActivityController<LookMeActivity> c = Robolectric.buildActivity(LookMeActivity.class, intent).setup()) {

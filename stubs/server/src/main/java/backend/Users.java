@@ -230,6 +230,7 @@ final class Users {
                 v.userId = o.id();
                 v.time = st.now();
                 st.visits.add(v);
+                Chat.post(st, "谁看过我", o.id(), "system", "RC:TxtMsg", Store.GSON.toJson(m("content", me.appUser.nick + "看过了你的主页")));
             }
             return st.userBean(o, me);
         });
