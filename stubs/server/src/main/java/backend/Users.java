@@ -102,6 +102,11 @@ final class Users {
             u.appUser.userheads = r.s("imageAddr");
             return msg("头像已更新", null);
         });
+        s.on("lv2/appUser/updateBgImage", r -> {
+            check(r.s("imageAddr", "").length() > 0, 403, "请上传背景图");
+            r.me().appUser.bgImg = r.s("imageAddr");
+            return msg("背景已更新", null);
+        });
         s.on("authUserVoice/addVoice", r -> {
             User u = r.me();
             check(r.s("voiceAddr", "").length() > 0, 403, "请上传语音");
@@ -225,6 +230,7 @@ final class Users {
                 v.userId = o.id();
                 v.time = st.now();
                 st.visits.add(v);
+                Chat.post(st, "谁看过我", o.id(), "system", "RC:TxtMsg", Store.GSON.toJson(m("content", me.appUser.nick + "看过了你的主页")));
             }
             return st.userBean(o, me);
         });
