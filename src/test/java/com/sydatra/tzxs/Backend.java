@@ -8,11 +8,13 @@ import android.content.Intent;
 import android.os.Looper;
 import backend.BackendServer;
 import backend.Store;
+import butterknife.internal.DebouncingOnClickListener;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$ui;
 import com.google.gson.Gson;
+import com.luck.picture.lib.tools.DoubleUtils;
 import com.sydatra.tzxs.base.Baseapplicton;
 import com.sydatra.tzxs.bean.BaseBean;
 import com.sydatra.tzxs.bean.Global;
@@ -22,6 +24,8 @@ import java.lang.reflect.Method;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
+import io.rong.imkit.RongIM;
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
 import utils.SPutils;
 
@@ -81,9 +85,15 @@ public final class Backend {
 
     /**
      * ARouter keeps the first Application in statics and ignores later init calls, while Robolectric makes a new
-     * Application per test: forget the old state and route through the current one, as Baseapplicton does.
+     * Application per test: forget the old state and route through the current one, as Baseapplicton does. Screens
+     * of earlier tests stay registered with the default EventBus and the IM keeps polling for their user: start
+     * each test with a fresh bus, the IM logged out and the static click guards open.
      */
     public static void routeThroughThisApp() throws Exception {
+        setStatic(EventBus.class, "defaultInstance", null);
+        RongIM.getInstance().logout();
+        setStatic(DoubleUtils.class, "lastClickTime", 0L);
+        setStatic(DebouncingOnClickListener.class, "enabled", true);
         setStatic(Class.forName("com.alibaba.android.arouter.launcher.ARouter"), "hasInit", false);
         setStatic(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "hasInit", false);
         Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");

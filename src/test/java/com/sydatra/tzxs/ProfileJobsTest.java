@@ -27,8 +27,6 @@ import com.sydatra.tzxs.ui.activity.user.UserTypeActivity;
 import com.sydatra.tzxs.ui.activity.user.MyContactActivity;
 import com.sydatra.tzxs.ui.activity.user.MyVideoActivity;
 import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.tools.DoubleUtils;
-import butterknife.internal.DebouncingOnClickListener;
 import java.lang.reflect.Field;
 import com.luck.picture.lib.entity.LocalMedia;
 import java.io.File;
@@ -76,12 +74,9 @@ public class ProfileJobsTest {
         Backend.server();
     }
 
-    /** Click guards are static: the photo picker's (800 ms of wall time) and ButterKnife's (until the looper runs). */
     @Before
     public void setUp() throws Exception {
         Backend.routeThroughThisApp();
-        setStatic(DoubleUtils.class, "lastClickTime", 0L);
-        setStatic(DebouncingOnClickListener.class, "enabled", true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION);
     }
@@ -95,12 +90,6 @@ public class ProfileJobsTest {
         Gson gson = new Gson();
         SPutils.saveBaseBeanBykey("xbapp_price", gson.fromJson(gson.toJson(Backend.server().store().prices), BaseBean.class));
         return u;
-    }
-
-    private static void setStatic(Class<?> c, String name, Object value) throws Exception {
-        Field f = c.getDeclaredField(name);
-        f.setAccessible(true);
-        f.set(null, value);
     }
 
     private static Object field(Object o, String name) {
