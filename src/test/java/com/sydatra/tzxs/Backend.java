@@ -24,8 +24,6 @@ import java.lang.reflect.Method;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
-import io.rong.imkit.RongIM;
-import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
 import utils.SPutils;
 
@@ -85,13 +83,11 @@ public final class Backend {
 
     /**
      * ARouter keeps the first Application in statics and ignores later init calls, while Robolectric makes a new
-     * Application per test: forget the old state and route through the current one, as Baseapplicton does. Screens
-     * of earlier tests stay registered with the default EventBus and the IM keeps polling for their user: start
-     * each test with a fresh bus, the IM logged out and the static click guards open.
+     * Application per test: forget the old state and route through the current one, as Baseapplicton does. The
+     * click guards of the photo picker (800 ms of wall time) and ButterKnife (until the looper runs) are static too:
+     * open them.
      */
     public static void routeThroughThisApp() throws Exception {
-        setStatic(EventBus.class, "defaultInstance", null);
-        RongIM.getInstance().logout();
         setStatic(DoubleUtils.class, "lastClickTime", 0L);
         setStatic(DebouncingOnClickListener.class, "enabled", true);
         setStatic(Class.forName("com.alibaba.android.arouter.launcher.ARouter"), "hasInit", false);
