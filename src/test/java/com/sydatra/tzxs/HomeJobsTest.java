@@ -207,8 +207,8 @@ public class HomeJobsTest {
             assertEquals("北京", ((TextView) item(cities, 0).findViewById(R.id.tv_jineng_name)).getText().toString());
             click(item(cities, 0));
             assertEquals("北京", FgFriends.cityStr);
-            Backend.idleUntil(() -> names(list(news), R.id.tv_name).contains(far.appUser.nick), 10000);
-            assertFalse(names(list(news), R.id.tv_name).contains(near.appUser.nick));
+            Backend.idleUntil(() -> names(list(news), R.id.tv_name).contains(far.appUser.nick)
+                    && !names(list(news), R.id.tv_name).contains(near.appUser.nick), 10000);
             FgFriends.cityStr = "";
         }
     }
