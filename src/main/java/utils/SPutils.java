@@ -12,8 +12,8 @@ import com.sydatra.tzxs.bean.LoginBean;
 import java.util.List;
 
 /**
- * App-wide SharedPreferences: plain values and Gson-stored beans in "tzxs_sp" (emptied by clear()),
- * first-start flags in "tzxs_start" (kept across logouts).
+ * App-wide SharedPreferences: plain values and Gson-stored beans in "tzxs_sp" (emptied by clear(), which
+ * keeps the global config), first-start flags in "tzxs_start" (kept across logouts).
  */
 public class SPutils {
 
@@ -116,7 +116,8 @@ public class SPutils {
     }
 
     public static void clear() {
-        sp(FILE_NAME).edit().clear().apply();
+        String global = sp(FILE_NAME).getString(KEY_GLOBAL, null);
+        sp(FILE_NAME).edit().clear().putString(KEY_GLOBAL, global).apply();
     }
 
     private static void putBean(String key, Object bean) {
