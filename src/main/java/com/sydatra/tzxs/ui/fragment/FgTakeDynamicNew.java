@@ -273,6 +273,12 @@ public class FgTakeDynamicNew extends BaseMvpFragment<DynamicPresenter> implemen
     }
 
 
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
+    }
+
     Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
