@@ -212,7 +212,7 @@ public class RegisterPicActivity extends RegisterBaseActivty<UserPresenter> impl
                     showToast("请选择！");
                     return;
                 }
-                if(pageType==1){
+                if(pageType==1&&!TextUtils.isEmpty(etComefrom.getText())){
                     comefromStr=etComefrom.getText().toString();
                 }
                 if(!isClik&&pageType!=5) {
