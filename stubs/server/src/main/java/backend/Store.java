@@ -135,7 +135,7 @@ public class Store {
                 "qiniuDomainName", "约会类型", "useH5RegImg", "请文明聊天，遇到骚扰请及时举报|平台不会以任何理由索要验证码或转账",
                 "mayunUserStrCall", "写日记", "mayunUserStrCallBack", "记录此刻的心情，让更多人认识你…", "inviteStr1", "",
                 "activity2002Max", 0, "manHowPlay", "", "womenHowPlay", "", "isVipTrends", 0);
-        put(prices, "voiceCallPrice", 20, "videoCallPrice", 40, "sayHelloPrice", 2, "unlockChatPirice", 50, "lookWechatDia", 100,
+        put(prices, "voiceCallPrice", 20, "videoCallPrice", 40, "newUserExperience", 1, "sayHelloPrice", 2, "unlockChatPirice", 50, "lookWechatDia", 100,
                 "lookWechatVipDia", 50, "lookWomenPhotoDia", 30, "lookWomenPhotoVipDia", 15, "userVideoDia", 40, "userVideoVipDia", 20,
                 "globalScale", 10, "minDraw", 50, "womenDrawRmb", 20, "vipWomenDrawRmb", 10, "activityGet", 9900, "registerMoney", 19900,
                 "day2Vip", 990, "halfMonthVip", 3800, "monthVip", 6800, "quarterVip", 16800, "svip", 29800, "monthVipFreeDia", 100,

@@ -31,6 +31,7 @@ final class Users {
             a.nick = nick;
             a.sex = r.i("sex", 1);
             a.age = r.i("age", 18);
+            a.experience = st.price("newUserExperience");
             a.province = r.s("province", "");
             a.city = r.s("city", "");
             a.userheads = r.s("userHeads", "");
