@@ -1,7 +1,6 @@
 package com.sydatra.tzxs;
 
 import static com.sydatra.tzxs.HomeJobsTest.click;
-import static com.sydatra.tzxs.HomeJobsTest.dialog;
 import static com.sydatra.tzxs.HomeJobsTest.idle;
 import static com.sydatra.tzxs.HomeJobsTest.user;
 import static org.junit.Assert.assertEquals;
@@ -36,13 +35,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 import utils.MD5Util;
 import utils.SPutils;
 import utils.UserUtil;
 
-/** M1–M8: update check, heartbeat, location, price tables, players, big images, new-user gift, IM names. */
+/** M1–M8: update check, heartbeat, location, price tables, players, big images, IM names (the new-user gift, M7: LoginJobsTest's l5). */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundJobsTest {
     private Store.User me;
@@ -169,23 +167,6 @@ public class BackgroundJobsTest {
                 click(b.get().findViewById(R.id.image_desc));
                 assertTrue(b.get().isFinishing());
             }
-        }
-    }
-
-    @Test
-    public void m7_newUserGiftDialog() {
-        me = Backend.loggedInUser(1, "新人阿亮");
-        me.appUser.experience = 3;
-        utils.SPutils.saveLoginInfo(new com.google.gson.Gson().fromJson(new com.google.gson.Gson().toJson(
-                Backend.server().store().userBean(me, me)), com.sydatra.tzxs.bean.LoginBean.class));
-        SPutils.putInt_start("isregister", 1);
-        try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup()) {
-            View gift = dialog(c.get(), "showDialogType_cash").getView();
-            assertNotNull(gift.findViewById(R.id.tv_lingqu));
-            click(gift.findViewById(R.id.tv_lingqu));
-            assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
-            assertEquals(0, SPutils.getInt_start("isregister", 0));
-            assertNotNull("then the write-a-diary dialog", dialog(c.get(), "showDialogType_cash"));
         }
     }
 

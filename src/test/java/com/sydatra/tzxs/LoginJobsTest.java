@@ -1,6 +1,8 @@
 package com.sydatra.tzxs;
 
+import static com.sydatra.tzxs.HomeJobsTest.dialog;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -46,6 +48,7 @@ import com.sydatra.tzxs.ui.activity.user.UserTypeActivity;
 import io.rong.imlib.RongIMClient;
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import org.junit.Before;
@@ -55,6 +58,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -236,10 +240,11 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void l5_registerThenLogInAutomatically() throws Exception {
+    public void l5_afterALogoutRegisterThenLogInAutomaticallyAndClaimTheNewUserGift() throws Exception {
+        loggedIn(1);
+        LoginNewActivity login = logOut();
         SPutils.putData("current_province", "广东");
         SPutils.putData("current_city", "深圳");
-        LoginNewActivity login = loginNew("", "");
         click(login, R.id.tv_register);
         RegisterPhoneActivity2 phone = next(login, RegisterPhoneActivity2.class);
         type(phone, R.id.et_phone, "13911112222");
@@ -262,7 +267,6 @@ public class LoginJobsTest {
         click(info, R.id.tv_next);
         RegisterPicActivity pic = next(info, RegisterPicActivity.class);
         click(pic, R.id.rb_douyin);
-        type(pic, R.id.et_comefrom, "抖音");
         click(pic, R.id.tv_next);
         for (int card : new int[] {R.id.cv_card11, R.id.cv_card21, R.id.cv_card31}) {
             click(pic, card);
@@ -273,7 +277,10 @@ public class LoginJobsTest {
         Backend.idleUntil(() -> RegisterBaseActivty.registerBean.getHeadKey() != null
                 && Backend.server().store().files.containsKey(RegisterBaseActivty.registerBean.getHeadKey()), 10000);
         click(pic, R.id.tv_next);
-        opens(pic, MainActivity.class);
+        MainActivity main = next(pic, MainActivity.class);
+        dialog(main, "showDialogType_cash").getView().findViewById(R.id.tv_lingqu).performClick();
+        assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
+        assertNotNull("then the write-a-diary dialog", dialog(main, "showDialogType_cash"));
         Store.User u = Backend.server().store().userByPhone("13911112222");
         assertEquals(nick, u.appUser.nick);
         assertEquals(25, u.appUser.age);
@@ -284,16 +291,30 @@ public class LoginJobsTest {
         assertEquals(u.appUser.token, SPutils.getData("app_token", ""));
     }
 
-    @Test
-    public void l7_logOutFromSettings() {
-        Store.User u = loggedIn(1);
+    /** Logs out from 设置 over MainActivity, which the system then destroys; nothing of it runs two seconds later. */
+    private LoginNewActivity logOut() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         SettingActivity a = Robolectric.setupActivity(SettingActivity.class);
         click(a, R.id.ll_loginout);
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        opens(a, LoginNewActivity.class);
+        LoginNewActivity login = next(a, LoginNewActivity.class);
         assertNull(SPutils.getLoginInfo());
         assertEquals("", SPutils.getData("app_token", ""));
-        assertTrue(a.isFinishing());
+        assertTrue(a.isFinishing() && main.get().isFinishing());
+        main.close();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        ((CheckBox) login.findViewById(R.id.cb_yinshitiaoli)).setChecked(true);
+        return login;
+    }
+
+    @Test
+    public void l7_logOutFromSettingsThenLogInAgain() {
+        Store.User u = loggedIn(1);
+        LoginNewActivity login = logOut();
+        type(login, R.id.et_phone, u.appUser.phoneNum);
+        type(login, R.id.et_password, "abc123");
+        click(login, R.id.tv_login);
+        opens(login, MainActivity.class);
     }
 
     @Test
