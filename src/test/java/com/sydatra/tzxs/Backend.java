@@ -2,9 +2,13 @@ package com.sydatra.tzxs;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.location.Address;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import backend.BackendServer;
 import backend.Store;
@@ -13,6 +17,7 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$ui;
+import com.amap.api.services.geocoder.GeocodeSearch;
 import com.google.gson.Gson;
 import com.luck.picture.lib.tools.DoubleUtils;
 import com.sydatra.tzxs.base.Baseapplicton;
@@ -21,6 +26,8 @@ import com.sydatra.tzxs.bean.Global;
 import com.sydatra.tzxs.bean.LoginBean;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.List;
+import java.util.Locale;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
@@ -79,6 +86,30 @@ public final class Backend {
         SPutils.saveLoginInfo(gson.fromJson(bean, LoginBean.class));
         SPutils.putData("app_token", u.appUser.token);
         return u;
+    }
+
+    /**
+     * Gives the device a location, as the phone would: the location permission, a last known GPS fix and the place
+     * that the geocoder knows there (the one the AMap stand-in asks), found around the fix or by its name.
+     */
+    public static void place(double latitude, double longitude, String province, String city, String street, String name) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        shadowOf(app.getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        Address place = new Address(Locale.CHINA);
+        place.setLatitude(latitude);
+        place.setLongitude(longitude);
+        place.setAdminArea(province);
+        place.setLocality(city);
+        place.setThoroughfare(street);
+        place.setFeatureName(name);
+        place.setAddressLine(0, city + street + name);
+        place.setPostalCode("000000");
+        shadowOf(GeocodeSearch.geocoder(app)).setFromLocation(List.of(place));
     }
 
     /**

@@ -16,7 +16,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import backend.Store;
-import com.amap.api.location.AMapLocation;
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.sydatra.tzxs.base.Baseapplicton;
 import com.sydatra.tzxs.bean.BaseModel;
@@ -431,17 +430,13 @@ public class ChatJobsTest {
         Backend.idleUntil(() -> text(chat, R.id.tv_user_nick).equals("小晴"), 10000);
         plugin(chat, "位置");
         Intent pick = Backend.nextStarted(chat);
+        Backend.place(30.25, 120.16, "浙江省", "杭州市", "西湖大道", "断桥");
         SendPositionActivity position = start(SendPositionActivity.class, pick);
-        AMapLocation fix = new AMapLocation("");
-        fix.setErrorCode(0);
-        fix.setLatitude(30.25);
-        fix.setLongitude(120.16);
-        fix.setStreet("西湖大道");
-        position.onLocationChanged(fix);
-        click(position, R.id.tv_top_right);
+        Backend.idleUntil(() -> shows(position, "断桥"), 10000);
+        tapText(position.getWindow().getDecorView(), "断桥");
         assertTrue(position.isFinishing());
         shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, shadowOf(position).getResultIntent());
-        Backend.idleUntil(() -> stored(man, woman, "RC:LBSMsg", "西湖大道"), 10000);
+        Backend.idleUntil(() -> stored(man, woman, "RC:LBSMsg", "断桥"), 10000);
         assertTrue(stored(man, woman, "RC:LBSMsg", "30.25"));
     }
 

@@ -9,8 +9,6 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$ui;
-import com.amap.api.location.AMapLocationClient;
-import com.amap.api.services.core.ServiceSettings;
 import com.sydatra.tzxs.bean.CustomizeDestroyafterlookProvider;
 import com.sydatra.tzxs.bean.CustomizeMessageItemProvider;
 import com.sydatra.tzxs.bean.DestroyAfterLookMessage;
@@ -133,10 +131,6 @@ public class Baseapplicton extends Application {
     }
 
     public void initOtherSDK() {
-        AMapLocationClient.updatePrivacyShow(this, true, true);
-        AMapLocationClient.updatePrivacyAgree(this, true);
-        ServiceSettings.updatePrivacyShow(this, true, true);
-        ServiceSettings.updatePrivacyAgree(this, true);
     }
 
     public static void conectRong() {
