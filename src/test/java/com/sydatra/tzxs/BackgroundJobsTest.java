@@ -16,10 +16,8 @@ import android.view.View;
 import android.widget.TextView;
 import backend.Store;
 import com.sydatra.tzxs.bean.BaseBean;
-import com.sydatra.tzxs.bean.LocationInfo;
 import com.sydatra.tzxs.bean.RecordingItem;
 import com.sydatra.tzxs.eventmessage.EvBusUtils;
-import com.sydatra.tzxs.net.RetrofitClient;
 import com.sydatra.tzxs.ui.activity.BigImageActivity;
 import com.sydatra.tzxs.ui.activity.MainActivity;
 import com.sydatra.tzxs.ui.activity.PlayVideoActivity;
@@ -38,7 +36,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
-import utils.MD5Util;
 import utils.SPutils;
 import utils.UserUtil;
 
@@ -107,20 +104,15 @@ public class BackgroundJobsTest {
     }
 
     @Test
-    public void m3_reportMyLocation() throws Exception {
-        me = Backend.loggedInUser(1, "定位阿东");
-        LocationInfo info = new LocationInfo();
-        info.setAddress("上海市黄浦区人民大道");
-        info.setCity("上海市");
-        info.setProvince("上海市");
-        info.setLatitude("31.23");
-        info.setLongitude("121.47");
-        info.setSign(MD5Util.getMD5Code(info.getLongitude() + me.id() + info.getLatitude() + info.getAddress()));
-        info.setToken(me.appUser.token);
-        info.setUserId(me.id());
-        assertEquals(200, RetrofitClient.getInstance().getApi().addpoint(info).blockingFirst().getStatus());
-        assertEquals(31.23, me.latitude, 1e-6);
-        assertEquals("上海市", me.appUser.city);
+    public void m3_reportMyLocation() {
+        Backend.place(22.54, 114.06, "广东省", "深圳市", "深南大道", "市民中心");
+        try (ActivityController<MainActivity> c = main()) {
+            Backend.idleUntil(() -> me.latitude != 0, 10000);
+            assertEquals(22.54, me.latitude, 1e-6);
+            assertEquals(114.06, me.longitude, 1e-6);
+            assertEquals("广东省", me.appUser.province);
+            assertEquals("深圳市", me.appUser.city);
+        }
     }
 
     @Test

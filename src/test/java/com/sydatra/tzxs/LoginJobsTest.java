@@ -237,8 +237,7 @@ public class LoginJobsTest {
 
     @Test
     public void l5_registerThenLogInAutomatically() throws Exception {
-        SPutils.putData("current_province", "广东");
-        SPutils.putData("current_city", "深圳");
+        Backend.place(22.54, 114.06, "广东省", "深圳市", "深南大道", "市民中心");
         LoginNewActivity login = loginNew("", "");
         click(login, R.id.tv_register);
         RegisterPhoneActivity2 phone = next(login, RegisterPhoneActivity2.class);
@@ -252,6 +251,8 @@ public class LoginJobsTest {
         RegisterUserInfoActivity2 info = next(phone, RegisterUserInfoActivity2.class);
         Backend.idleUntil(() -> text(info, R.id.et_nick).length() > 0, 10000);
         String nick = text(info, R.id.et_nick);
+        click(info, R.id.tv_area);
+        Backend.idleUntil(() -> text(info, R.id.tv_area).equals("广东省-深圳市"), 10000);
         answer(info, R.id.iv_header_add, PictureSelectorActivity.class, picked());
         click(info, R.id.tv_age);
         View decor = info.getWindow().getDecorView();
@@ -277,7 +278,7 @@ public class LoginJobsTest {
         Store.User u = Backend.server().store().userByPhone("13911112222");
         assertEquals(nick, u.appUser.nick);
         assertEquals(25, u.appUser.age);
-        assertEquals("深圳", u.appUser.city);
+        assertEquals("深圳市", u.appUser.city);
         assertEquals("wx_reg", u.appUser.wechatNum);
         assertEquals("抖音", u.userQrCode.xiaoImg);
         assertTrue(Backend.server().store().files.containsKey(u.appUser.userheads.replaceAll(".*/files/", "")));

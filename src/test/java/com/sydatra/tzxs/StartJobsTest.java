@@ -67,6 +67,13 @@ public class StartJobsTest {
         assertEquals(1, SPutils.getInt_start("isfist_home_start", 0));
         Backend.idleUntil(() -> Global.getGlobalConfig() != null, 10000);
         assertEquals(Backend.server().store().config.get("popupWechat"), Global.getGlobalConfig().getPopupWechat());
+        routesToLogin(activity);
+        Backend.place(22.54, 114.06, "广东省", "深圳市", "深南大道", "市民中心");
+        routesToLogin(Robolectric.setupActivity(StartActivity.class));
+        assertEquals("深圳市", SPutils.getData("current_city", ""));
+    }
+
+    private void routesToLogin(StartActivity activity) {
         Backend.idleUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
             return (started = Backend.nextStarted(activity)) != null;
