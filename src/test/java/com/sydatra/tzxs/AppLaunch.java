@@ -26,7 +26,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Plays the phone's part for the README's start command: starts the launcher activity of the manifest with the
  * real Application (against the backend that -Dtzxs.backend names), prints what the screen shows and writes a
- * screenshot. Not picked up by surefire (no *Test name); run by {@link LaunchApp#main}.
+ * screenshot. -Dtzxs.location=latitude,longitude,province,city,street,place gives the device a location. Not picked
+ * up by surefire (no *Test name); run by {@link LaunchApp#main}.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,6 +37,8 @@ public class AppLaunch {
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         System.out.println("application: " + app.getClass().getName() + ", backend: " + System.getProperty("tzxs.backend"));
+        String[] at = System.getProperty("tzxs.location", "").split(",");
+        if (at.length == 6) Backend.place(Double.parseDouble(at[0]), Double.parseDouble(at[1]), at[2], at[3], at[4], at[5]);
         Class<? extends Activity> cls = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         try (ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, launch).setup()) {
             long end = System.currentTimeMillis() + Long.getLong("launch.waitMs", 3000L);
