@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import backend.BackendServer;
 import backend.Store;
 import butterknife.internal.DebouncingOnClickListener;
@@ -128,6 +129,14 @@ public final class Backend {
             if (i.getComponent() != null) return i;
         }
         return null;
+    }
+
+    /** Whether the view shows, with a width, wholly inside the width of the screen (or page) that holds it. */
+    public static boolean onScreen(View v, View screen) {
+        int[] at = new int[2], from = new int[2];
+        v.getLocationInWindow(at);
+        screen.getLocationInWindow(from);
+        return v.isShown() && v.getWidth() > 0 && at[0] >= from[0] && at[0] + v.getWidth() <= from[0] + screen.getWidth();
     }
 
     private Backend() {

@@ -1,6 +1,7 @@
 package com.sydatra.tzxs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -40,7 +42,6 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -73,13 +74,10 @@ public class ChatJobsTest {
         st = Backend.server().store();
     }
 
-    /** Screens a test opened are closed, and taken off the app's EventBus, before the next test. */
+    /** Screens a test opened are closed before the next test. */
     @After
     public void tearDown() {
-        for (ActivityController<? extends Activity> c : opened) {
-            if (EventBus.getDefault().isRegistered(c.get())) EventBus.getDefault().unregister(c.get());
-            c.pause().stop().destroy();
-        }
+        for (ActivityController<? extends Activity> c : opened) c.pause().stop().destroy();
     }
 
     private <T extends Activity> T start(Class<T> type, Intent intent) {
@@ -219,6 +217,10 @@ public class ChatJobsTest {
         type(chat, "周末一起吃饭吗");
         Backend.idleUntil(() -> stored(man, woman, "RC:TxtMsg", "周末一起吃饭吗"), 10000);
         Backend.idleUntil(() -> shows(chat, "周末一起吃饭吗"), 10000);
+        Rect send = new Rect(), button = new Rect();
+        find(chat.findViewById(R.id.conversation), "发送").getGlobalVisibleRect(send);
+        chat.findViewById(R.id.btn_yidong_layout).getGlobalVisibleRect(button);
+        assertFalse(Rect.intersects(send, button));
         assertEquals(98, man.appUser.diamondNum);
         assertEquals(98, SPutils.getLoginInfo().getAppUser().getDiamondNum());
     }
@@ -401,6 +403,10 @@ public class ChatJobsTest {
     public void c9_likeAndTipDiaryShownAsGroupMessage() throws Exception {
         Store.User woman = peer("小慧", 2);
         Store.User man = login("阿飞", 1, 100);
+        for (int i = 0; i < 2; i++) {
+            openChat(woman, "0", "");
+            opened.remove(opened.size() - 1).pause().stop().destroy();
+        }
         MainActivity main = messageTab();
         post("/xiaominew/lv2/trends/addTrends2", "application/json", "{\"token\":\"" + woman.appUser.token
                 + "\",\"trends\":{\"userId\":\"" + woman.id() + "\",\"content\":\"今天去爬山了\"}}");
@@ -419,6 +425,7 @@ public class ChatJobsTest {
         Backend.idleUntil(() -> diary.tips.size() == 1, 10000);
         assertEquals(man.id(), diary.tips.get(0).userId);
         assertEquals(80, man.appUser.diamondNum);
+        assertFalse("one like per tap", ShadowToast.showedToast("已经赞过了"));
     }
 
     @Test

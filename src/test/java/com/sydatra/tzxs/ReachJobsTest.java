@@ -19,7 +19,6 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -52,10 +51,7 @@ public class ReachJobsTest {
 
     @After
     public void tearDown() {
-        for (ActivityController<? extends Activity> c : opened) {
-            if (EventBus.getDefault().isRegistered(c.get())) EventBus.getDefault().unregister(c.get());
-            c.pause().stop().destroy();
-        }
+        for (ActivityController<? extends Activity> c : opened) c.pause().stop().destroy();
     }
 
     private <T extends Activity> T start(Class<T> type, Intent intent) {
