@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -47,6 +48,7 @@ import com.sydatra.tzxs.bean.Global;
 import com.sydatra.tzxs.bean.LoginBean;
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.sydatra.tzxs.ui.activity.MainActivity;
+import com.sydatra.tzxs.ui.activity.rongyun.ChartActivity;
 import com.sydatra.tzxs.ui.fragment.FgMailList;
 import com.sydatra.tzxs.ui.fragment.FgMine;
 import android.app.AlertDialog;
@@ -129,9 +131,14 @@ public class ProfileJobsTest {
         Backend.idleUntil(() -> "88".equals(diamonds.getText().toString()), 10000);
         assertEquals("阿飞", ((TextView) mine.findViewById(R.id.tv_nick)).getText().toString());
         assertEquals("闹巷ID:" + me.userQrCode.cardId, ((TextView) mine.findViewById(R.id.tv_user_id)).getText().toString());
+        assertTrue(Backend.onScreen(mine.findViewById(R.id.tv_nick), mine) && Backend.onScreen(mine.findViewById(R.id.tv_user_id), mine) && Backend.onScreen(diamonds, mine));
         assertEquals(88, SPutils.getLoginInfo().getAppUser().getDiamondNum());
         assertTrue(SPutils.getListData("app_zuanshi_list", BaseBean.class).size() > 0);
-        mine.findViewById(R.id.v_user_info).performClick();
+        int[] at = new int[2], page = new int[2];
+        mine.findViewById(R.id.v_user_info).getLocationInWindow(at);
+        mine.getLocationInWindow(page);
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP})
+            mine.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] - page[0] + 1, at[1] - page[1] + 1, 0));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(EditeMyInfoActivity.class.getName(), Backend.nextStarted(main).getComponent().getClassName());
     }
@@ -251,6 +258,19 @@ public class ProfileJobsTest {
         rowButton(tab(host, 2), "小芳").performClick();
         Backend.idleUntil(() -> rowButton(tab(host, 2), "小芳") == null, 10000);
         assertTrue(me.follows.isEmpty());
+        Activity from = Robolectric.setupActivity(Activity.class);
+        ChartActivity.jump(from, fan.id(), "小芳", "0", "");
+        try (ActivityController<ChartActivity> c = Robolectric.buildActivity(ChartActivity.class, Backend.nextStarted(from)).setup()) {
+            TextView follow = c.get().findViewById(R.id.tv_guanzhu);
+            Backend.idleUntil(() -> "+关注".equals(follow.getText().toString()), 10000);
+            follow.performClick();
+            Backend.idleUntil(() -> "已关注".equals(follow.getText().toString()) && rowButton(tab(host, 2), "小芳") != null, 10000);
+            assertEquals(1, ((LoginBean) field(c.get(), "otherInfo")).getHasAttention());
+            follow.performClick();
+            Backend.idleUntil(() -> "+关注".equals(follow.getText().toString()) && rowButton(tab(host, 2), "小芳") == null, 10000);
+            assertEquals(0, ((LoginBean) field(c.get(), "otherInfo")).getHasAttention());
+            assertTrue(me.follows.isEmpty());
+        }
     }
 
     @Test

@@ -1664,7 +1664,7 @@ public class ChartActivity extends BaseMvpActivity<UserPresenter> implements Use
             UserUtil.cancel_follow(targetId, new UserUtil.onSuccess() {
                 @Override
                 public void onSucess() {
-                    ChartActivity.this.tvGuanzhu.setText("+关注");
+                    runOnUiThread(() -> ChartActivity.this.tvGuanzhu.setText("+关注"));
                     otherInfo.setHasAttention(0);
                     EvBusUtils.postMsg(2, 1721);
                     EvBusUtils.postMsg(3, 1721);
@@ -1689,7 +1689,7 @@ public class ChartActivity extends BaseMvpActivity<UserPresenter> implements Use
         UserUtil.follow(this, targetId, new UserUtil.onSuccess() {
             @Override
             public void onSucess() {
-                ChartActivity.this.tvGuanzhu.setText("已关注");
+                runOnUiThread(() -> ChartActivity.this.tvGuanzhu.setText("已关注"));
                 otherInfo.setHasAttention(1);
                 EvBusUtils.postMsg(2, 1721);
                 EvBusUtils.postMsg(3, 1721);
