@@ -50,6 +50,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import utils.SPutils;
@@ -119,11 +120,15 @@ public class WalletJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void w1_rechargeDiamonds() {
         Store.User me = Backend.loggedInUser(1, "充值用户");
         ActivityController<GifListActivity> gifts = Robolectric.buildActivity(GifListActivity.class).setup();
         RecyclerView list = gifts.get().findViewById(R.id.recyclerview);
         Backend.idleUntil(() -> list.getAdapter().getItemCount() == 1 + store.diamondPackages.size(), 10000);
+        idle();
+        View right = list.findViewHolderForAdapterPosition(2).itemView;
+        assertTrue(Backend.onScreen(right.findViewById(R.id.tv_buy), list.getRootView()) && ((TextView) right.findViewById(R.id.tv_diamand_num)).getLineCount() == 1);
         item(list, 2).findViewById(R.id.tv_buy).performClick();
         idle();
         Store.Order order = payWithAlipay(gifts.get(), me);
