@@ -403,6 +403,7 @@ public class DiariesJobsTest {
                 Backend.idleUntil(() -> list.getAdapter().getItemCount() > 0, 10000);
                 layout(list);
                 assertEquals("回复 小红:我来啦", ((TextView) list.getChildAt(list.getChildCount() - 1).findViewById(R.id.tv_content)).getText().toString());
+                assertEquals(View.GONE, list.getChildAt(list.getChildCount() - 1).findViewById(R.id.tv_delete).getVisibility());
                 Store.Comment reply = st.comments.values().stream().filter(x -> c.id.equals(x.parentId)).findFirst().get();
                 assertEquals(me.id(), reply.userId);
                 assertTrue("a reply is no payment", !posted.tags.contains(1002));
