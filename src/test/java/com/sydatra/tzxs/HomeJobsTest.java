@@ -181,7 +181,7 @@ public class HomeJobsTest {
 
     @Test
     public void h1_browseTheHomeTab() {
-        Store.User near = user(2, "小美", "上海", 31.24, 121.48), far = user(2, "小芳", "北京", 39.9, 116.4);
+        Store.User near = user(2, "小美", "上海", 31.248, 121.47), far = user(2, "小芳", "北京", 39.9, 116.4);
         Store.User fresh = user(2, "新人小云", "上海", 0, 0);
         try (ActivityController<MainActivity> c = main("上海")) {
             FgFriends home = home(c.get());
@@ -191,6 +191,7 @@ public class HomeJobsTest {
             Backend.idleUntil(() -> list(nearby).getAdapter().getItemCount() > 0 && list(news).getAdapter().getItemCount() > 0
                     && recomment.getAdapter().getItemCount() > 0, 10000);
             assertTrue(names(list(nearby), R.id.tv_name).contains(near.appUser.nick));
+            assertTrue(names(list(nearby), R.id.tv_distance).contains("2.0km"));
             assertFalse("nearby lists only users with a location", names(list(nearby), R.id.tv_name).contains(fresh.appUser.nick));
             assertEquals(fresh.appUser.nick, names(list(news), R.id.tv_name).get(0));
             assertEquals(View.VISIBLE, home.getView().findViewById(R.id.tv_recomment_tag).getVisibility());

@@ -190,7 +190,7 @@ final class Social {
                     if (u != me && Diaries.visible(st, me, u) && u.appUser.sex != me.appUser.sex && (type != 1 || u.latitude != 0 || u.longitude != 0)
                             && (city.isEmpty() || city.equals("全国") || city.equals(u.appUser.city))) l.add(u);
                 Comparator<User> by = switch (type) {
-                    case 1 -> Comparator.comparingInt(u -> st.km(me, u));
+                    case 1 -> Comparator.comparingInt(u -> st.metres(me, u));
                     case 2 -> Comparator.comparingLong((User u) -> -u.createTime).thenComparing(u -> -Long.parseLong(u.id()));
                     case 4 -> Comparator.comparingInt((User u) -> -(u.userDesc.scoreLv * 10 + (st.isVip(u) ? 5 : 0)));
                     default -> Comparator.comparingLong((User u) -> -u.onlineTime);

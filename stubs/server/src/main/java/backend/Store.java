@@ -318,11 +318,11 @@ public class Store {
         if (bonus > 0) log(u, null, 2, "会员赠送钻石", bonus, 0);
     }
 
-    public int km(User a, User b) {
+    public int metres(User a, User b) {
         if (a == null || b == null || a.latitude == 0 && a.longitude == 0 || b.latitude == 0 && b.longitude == 0) return 0;
         double p1 = Math.toRadians(a.latitude), p2 = Math.toRadians(b.latitude), dl = Math.toRadians(b.longitude - a.longitude);
         double c = Math.sin(p1) * Math.sin(p2) + Math.cos(p1) * Math.cos(p2) * Math.cos(dl);
-        return (int) Math.round(6371 * Math.acos(Math.max(-1, Math.min(1, c))));
+        return (int) Math.round(6371000 * Math.acos(Math.max(-1, Math.min(1, c))));
     }
 
     public boolean blocked(User a, User b) { return a.blacklist.contains(b.id()) || b.blacklist.contains(a.id()); }
@@ -354,7 +354,7 @@ public class Store {
         return put(new LinkedHashMap<>(), "appUser", au, "userDesc", desc, "userQrCode", u.userQrCode, "xingGetTrendsVO", cardVO(u, viewer),
                 "name", u.carName, "carBrandImg", u.carBrandImg, "albums", albums(u), "userVideos", u.videos, "trends", ts,
                 "trendsNum", trendsOf(u).size(), "isPay", self || viewer.albumPaid.contains(u.id()) ? 1 : 0,
-                "hasAttention", viewer.follows.contains(u.id()) ? 1 : 0, "isOnline", online(u) ? 1 : 2, "distance", km(u, viewer),
+                "hasAttention", viewer.follows.contains(u.id()) ? 1 : 0, "isOnline", online(u) ? 1 : 2, "distance", Math.round(metres(u, viewer) / 1000f),
                 "authVideoUrl", u.authVideoUrl, "latitude", u.latitude, "longitude", u.longitude);
     }
 
@@ -372,7 +372,7 @@ public class Store {
                 "makeFiendSkill", c.makeFiendSkill, "site", c.addr.isEmpty() ? u.appUser.city : c.addr, "activityTime", c.activityTime,
                 "cardVoice", c.voice, "cardVoiceTime", c.voiceTime, "isMe", u.userDesc.authRealPhoto == 1 ? 1 : 0,
                 "isEnroll", viewer != null && viewer.enrolled.contains(u.id()) ? 1 : 0, "enrollTimes", enrollTimes(u),
-                "distance", String.valueOf(km(u, viewer)), "otherInfo", c.otherInfo);
+                "distance", String.valueOf(metres(u, viewer)), "otherInfo", c.otherInfo);
     }
 
     public Map<String, Object> userRow(User u, User viewer) {
@@ -381,7 +381,7 @@ public class Store {
         return put(new LinkedHashMap<>(), "id", a.id, "userId", a.id, "nick", a.nick, "headImage", a.userheads, "userheads", a.userheads,
                 "userHeads", a.userheads, "sex", a.sex, "age", a.age, "province", a.province, "city", a.city, "onlineTime", u.onlineTime,
                 "authRealPhoto", u.userDesc.authRealPhoto, "authVideo", u.userDesc.authVideo, "vipState", a.vipState, "vipLv", a.vipLv,
-                "scoreLv", u.userDesc.scoreLv, "distance", km(u, viewer), "albumNum", u.albums.size(), "wechatState", a.wechatState,
+                "scoreLv", u.userDesc.scoreLv, "distance", metres(u, viewer), "albumNum", u.albums.size(), "wechatState", a.wechatState,
                 "wechatNum", a.wechatNum.isEmpty() && a.qq.isEmpty() ? "" : "***");
     }
 
@@ -402,7 +402,7 @@ public class Store {
                 "isAuth2", u.userDesc.isAuth2, "scoreLv", u.userDesc.scoreLv, "isOnline", online(u) ? 1 : 2, "name", u.carName,
                 "carBrandImg", u.carBrandImg, "action", viewer != null && t.lauds.contains(viewer.id()) ? 1 : 0,
                 "laudCount", t.lauds.size(), "coinNum", coins, "commentNum", comments, "isMe", u.userDesc.authRealPhoto == 1 ? 1 : 0,
-                "distance", String.valueOf(km(u, viewer)), "myType", c.myType, "likeType", c.likeType, "makeFiendSkill", c.makeFiendSkill,
+                "distance", String.valueOf(metres(u, viewer)), "myType", c.myType, "likeType", c.likeType, "makeFiendSkill", c.makeFiendSkill,
                 "cardImg", c.img, "cardVoice", c.voice, "cardVoiceTime", c.voiceTime, "cardSite", c.addr.isEmpty() ? a.city : c.addr,
                 "activityTime", c.activityTime, "otherInfo", c.otherInfo, "cardId", c.cardId,
                 "isEnroll", viewer != null && viewer.enrolled.contains(u.id()) ? 1 : 0, "enrollTimes", enrollTimes(u));
