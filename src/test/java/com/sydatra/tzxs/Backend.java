@@ -10,6 +10,7 @@ import android.location.Address;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.view.View;
 import backend.BackendServer;
 import backend.Store;
 import butterknife.internal.DebouncingOnClickListener;
@@ -159,6 +160,14 @@ public final class Backend {
             if (i.getComponent() != null) return i;
         }
         return null;
+    }
+
+    /** Whether the view shows, with a width, wholly inside the width of the screen (or page) that holds it. */
+    public static boolean onScreen(View v, View screen) {
+        int[] at = new int[2], from = new int[2];
+        v.getLocationInWindow(at);
+        screen.getLocationInWindow(from);
+        return v.isShown() && v.getWidth() > 0 && at[0] >= from[0] && at[0] + v.getWidth() <= from[0] + screen.getWidth();
     }
 
     private Backend() {
