@@ -105,9 +105,19 @@ public class WalletJobsTest {
         return order[0];
     }
 
-    /** What follows a paid order: the test marks it paid, WeChat hands the result back and returns to the payment screen. */
+    /** What follows a paid order: the test marks it paid and grants what it bought, WeChat hands the result back and returns to the payment screen. */
     private void paid(Store.Order order) {
-        store.markPaid(order.indentId);
+        synchronized (store) {
+            Store.User u = store.users.get(order.userId);
+            order.paid = true;
+            switch (order.type) {
+                case "1" -> store.grantVip(u, store.cfg("vipDayNum2"), false);
+                case "2" -> store.diamondPackages.stream().filter(p -> p.get("id").equals(order.kind))
+                        .forEach(p -> store.log(u, null, 1, "充值钻石", (Integer) p.get("diamondNum") + (Integer) p.get("giveNum"), 0));
+                case "8" -> u.appUser.registerPay = 1;
+                default -> u.appUser.isCarPay = 1;
+            }
+        }
         PayResp resp = new PayResp();
         resp.errCode = 0;
         WXPayEntryActivity wx = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();

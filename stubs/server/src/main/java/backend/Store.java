@@ -125,7 +125,7 @@ public class Store {
     public final Map<Integer, List<String>> skillTypes = new HashMap<>(), likeTypes = new HashMap<>();
     public final Map<String, List<String>> authPower = new LinkedHashMap<>();
     public String serviceGreeting = "您好，我是官方客服，有任何问题都可以在这里留言。";
-    public int svipDays = 30, firstDiaryReward = 20;
+    public int firstDiaryReward = 20;
 
     public Store() {
         put(config, "id", "1", "isRegisterMoney", 0, "isRegisterPic", 1, "isPopup", 0, "popupWechat", "service_demo",
@@ -273,49 +273,6 @@ public class Store {
         if (freeLeft(u, kind) <= 0) return false;
         u.freeUsed.merge(kind + (now() / DAY), 1, Integer::sum);
         return true;
-    }
-
-    public synchronized void markPaid(String indentId) {
-        Order o = orders.get(indentId);
-        if (o == null || o.paid) return;
-        o.paid = true;
-        User u = users.get(o.userId);
-        String k = o.kind == null ? "" : o.kind;
-        switch (o.type == null ? "" : o.type) {
-            case "1" -> {
-                switch (k) {
-                    case "6" -> grantVip(u, svipDays, true);
-                    case "8" -> vipWithBonus(u, cfg("vipDayNum1"), "halfMonthVipFreeDia");
-                    case "3" -> vipWithBonus(u, cfg("vipDayNum3"), "quarterVipFreeDia");
-                    default -> vipWithBonus(u, cfg("vipDayNum2"), "monthVipFreeDia");
-                }
-            }
-            case "2" -> {
-                for (Map<String, Object> p : diamondPackages)
-                    if (p.get("id").equals(k))
-                        log(u, null, 1, "充值钻石", (Integer) p.get("diamondNum") + (Integer) p.get("giveNum"), 0);
-            }
-            case "8" -> {
-                u.appUser.registerPay = 1;
-                switch (k) {
-                    case "1" -> vipWithBonus(u, 2, "tyVipFreeDia");
-                    case "2" -> vipWithBonus(u, cfg("vipDayNum2"), "monthVipFreeDia");
-                    case "3" -> vipWithBonus(u, cfg("vipDayNum3"), "quarterVipFreeDia");
-                    default -> { }
-                }
-            }
-            case "13" -> u.appUser.isCarPay = 1;
-            case "6" -> u.albumPaid.add(o.otherId);
-            case "9" -> u.videoPaid.add(o.otherId);
-            case "10" -> u.wechatPaid.add(o.otherId);
-            default -> { }
-        }
-    }
-
-    private void vipWithBonus(User u, int days, String bonusKey) {
-        grantVip(u, days, false);
-        int bonus = price(bonusKey);
-        if (bonus > 0) log(u, null, 2, "会员赠送钻石", bonus, 0);
     }
 
     public int km(User a, User b) {
