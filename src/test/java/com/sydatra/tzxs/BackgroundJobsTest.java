@@ -14,7 +14,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import backend.Store;
+import com.luck.picture.lib.PictureExternalPreviewActivity;
 import com.sydatra.tzxs.bean.BaseBean;
 import com.sydatra.tzxs.bean.LocationInfo;
 import com.sydatra.tzxs.bean.RecordingItem;
@@ -23,9 +25,9 @@ import com.sydatra.tzxs.net.RetrofitClient;
 import com.sydatra.tzxs.ui.activity.BigImageActivity;
 import com.sydatra.tzxs.ui.activity.MainActivity;
 import com.sydatra.tzxs.ui.activity.PlayVideoActivity;
+import com.sydatra.tzxs.ui.activity.dynamic.DynamicListActivity;
 import com.sydatra.tzxs.ui.activity.user.LoginNewActivity;
-import io.rong.imlib.model.UserInfo;
-import java.util.concurrent.atomic.AtomicReference;
+import com.sydatra.tzxs.ui.activity.user.OtherInfoActivity2;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -40,9 +42,8 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 import utils.MD5Util;
 import utils.SPutils;
-import utils.UserUtil;
 
-/** M1–M8: update check, heartbeat, location, price tables, players, big images, new-user gift, IM names. */
+/** M1–M7: update check, heartbeat, location, price tables, players, big images, new-user gift (M8 is in ChatJobsTest). */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundJobsTest {
     private Store.User me;
@@ -159,9 +160,17 @@ public class BackgroundJobsTest {
     }
 
     @Test
-    public void m6_openABigImage() {
-        try (ActivityController<MainActivity> c = main()) {
-            BigImageActivity.jump(c.get(), "http://127.0.0.1/files/a.jpg", c.get().findViewById(R.id.viewPager));
+    public void m6_previewADiaryPhotoAndOpenABigImage() {
+        Store.User her = user(2, "照片小美", "上海", 0, 0);
+        her.appUser.userheads = "http://127.0.0.1/files/h.jpg";
+        DiariesJobsTest.diary(her, "看我的照片", "旅行").image1 = "http://127.0.0.1/files/a.jpg";
+        me = Backend.loggedInUser(1, "看图阿明");
+        try (ActivityController<DynamicListActivity> list = DiariesJobsTest.openList(her, 1)) {
+            click(((RecyclerView) list.get().findViewById(R.id.recycler_view)).getChildAt(0).findViewById(R.id.giv_pic1));
+            assertEquals(PictureExternalPreviewActivity.class.getName(), Backend.nextStarted(list.get()).getComponent().getClassName());
+        }
+        try (ActivityController<OtherInfoActivity2> c = ProfileJobsTest.profileOf(her)) {
+            click(c.get().findViewById(R.id.iv_user_header));
             Intent big = Backend.nextStarted(c.get());
             while (!big.getComponent().getClassName().equals(BigImageActivity.class.getName())) big = Backend.nextStarted(c.get());
             try (ActivityController<BigImageActivity> b = Robolectric.buildActivity(BigImageActivity.class, big).setup()) {
@@ -187,25 +196,5 @@ public class BackgroundJobsTest {
             assertEquals(0, SPutils.getInt_start("isregister", 0));
             assertNotNull("then the write-a-diary dialog", dialog(c.get(), "showDialogType_cash"));
         }
-    }
-
-    @Test
-    public void m8_resolveImAvatarsAndNicknames() {
-        me = Backend.loggedInUser(1, "看名字");
-        Store.User her = user(2, "头像小娟", "上海", 0, 0);
-        her.appUser.userheads = "http://127.0.0.1/files/h.jpg";
-        AtomicReference<UserInfo> got = new AtomicReference<>();
-        AtomicReference<String> failed = new AtomicReference<>();
-        UserUtil.onHeaderListhener l = new UserUtil.onHeaderListhener() {
-            public void getheader(UserInfo info) { got.set(info); }
-            public void failure() { failed.set("failure"); }
-            public void error() { failed.set("error"); }
-        };
-        UserUtil.getRongUserHeader(her.id(), l, true);
-        Backend.idleUntil(() -> got.get() != null, 10000);
-        assertEquals("头像小娟", got.get().getName());
-        assertEquals("头像小娟", io.rong.imkit.userinfo.RongUserInfoManager.getInstance().getUserInfo(her.id()).getName());
-        UserUtil.getRongUserHeader("424242", l, true);
-        Backend.idleUntil(() -> failed.get() != null, 10000);
     }
 }

@@ -30,6 +30,7 @@ import com.sydatra.tzxs.ui.activity.user.LoginNewActivity;
 import com.sydatra.tzxs.ui.activity.user.OtherInfoActivity2;
 import io.rong.callkit.SingleCallActivity;
 import io.rong.callkit.util.HomeAppListhener;
+import io.rong.imkit.userinfo.RongUserInfoManager;
 import io.rong.imlib.RongIMClient;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
@@ -53,7 +54,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import utils.SPutils;
 
-/** C1–C10: chat through the IM stand-in and the backend relay between two users. */
+/** C1–C10 and M8: chat through the IM stand-in and the backend relay between two users. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobsTest {
     private Store st;
@@ -369,6 +370,22 @@ public class ChatJobsTest {
         Intent profile = Backend.nextStarted(system);
         assertEquals(OtherInfoActivity2.class.getName(), profile.getComponent().getClassName());
         assertEquals(woman.id(), profile.getStringExtra("targeId"));
+    }
+
+    /** M8: a chat opened from the message list looks the peer up (appUser/getImage) for the name and portrait of her messages. */
+    @Test
+    public void m8_chatLooksUpThePeersNameAndPortrait() throws Exception {
+        Store.User woman = peer("头像小娟", 2);
+        woman.appUser.userheads = RetrofitClient.backendUrl() + "/files/h.jpg";
+        Store.User man = login("看名字", 1, 100);
+        MainActivity main = messageTab();
+        imSend(woman, man.id(), "RC:TxtMsg", "{\"content\":\"看看我\"}");
+        Backend.idleUntil(() -> shows(main, "看看我"), 10000);
+        tapText(main.getWindow().getDecorView(), "看看我");
+        ChartActivity chat = start(ChartActivity.class, Backend.nextStarted(main));
+        Backend.idleUntil(() -> shows(chat, "看看我"), 10000);
+        Backend.idleUntil(() -> "头像小娟".equals(RongUserInfoManager.getInstance().getUserInfo(woman.id()).getName()), 10000);
+        assertEquals(woman.appUser.userheads, RongUserInfoManager.getInstance().getUserInfo(woman.id()).getPortraitUri().toString());
     }
 
     @Test

@@ -92,7 +92,8 @@ public class DiariesJobsTest {
         }
     }
 
-    private Store.Trend diary(Store.User author, String content, String label) {
+    static Store.Trend diary(Store.User author, String content, String label) {
+        Store st = Backend.server().store();
         synchronized (st) {
             Store.Trend t = new Store.Trend();
             t.id = st.nextId();
@@ -326,7 +327,7 @@ public class DiariesJobsTest {
     }
 
     /** One user's diary list, as FgMine and OtherInfoActivity2 open it. */
-    private ActivityController<DynamicListActivity> openList(Store.User owner, int rows) {
+    static ActivityController<DynamicListActivity> openList(Store.User owner, int rows) {
         Intent started = new Intent(RuntimeEnvironment.getApplication(), DynamicListActivity.class).putExtra("targeid", owner.id());
         ActivityController<DynamicListActivity> c = Robolectric.buildActivity(DynamicListActivity.class, started).setup();
         RecyclerView list = c.get().findViewById(R.id.recycler_view);

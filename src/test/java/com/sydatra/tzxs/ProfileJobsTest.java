@@ -184,7 +184,7 @@ public class ProfileJobsTest {
     }
 
     /** Opens a profile the way every list does: the ARouter route with the target's id. */
-    private static ActivityController<OtherInfoActivity2> profileOf(Store.User u) {
+    static ActivityController<OtherInfoActivity2> profileOf(Store.User u) {
         ARouter.getInstance().build("/ui/user/OtherInfoActivity2").withString("targeId", u.id()).navigation();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         ActivityController<OtherInfoActivity2> c = Robolectric.buildActivity(OtherInfoActivity2.class, intent).setup();
