@@ -17,8 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import backend.Store;
 import com.luck.picture.lib.PictureExternalPreviewActivity;
 import com.sydatra.tzxs.bean.BaseBean;
-import com.sydatra.tzxs.bean.RecordingItem;
-import com.sydatra.tzxs.eventmessage.EvBusUtils;
 import com.sydatra.tzxs.ui.activity.BigImageActivity;
 import com.sydatra.tzxs.ui.activity.MainActivity;
 import com.sydatra.tzxs.ui.activity.PlayVideoActivity;
@@ -131,12 +129,14 @@ public class BackgroundJobsTest {
     public void m5_floatingVoicePlayerAndVideo() {
         String url = "http://127.0.0.1:" + Backend.server().port() + "/files/voice.mp3";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(3000, 0));
-        try (ActivityController<MainActivity> c = main()) {
+        Store.User her = user(2, "语音小芳", "上海", 0, 0);
+        Store.Trend t = DiariesJobsTest.diary(her, "听我说", "旅行");
+        t.voice = url;
+        t.multimediaTime = 3;
+        try (ActivityController<MainActivity> c = main();
+             ActivityController<DynamicListActivity> list = DiariesJobsTest.openList(her, 1)) {
             MainActivity a = c.get();
-            RecordingItem voice = new RecordingItem();
-            voice.setFilePath(url);
-            voice.setLength(3);
-            EvBusUtils.postMsg(voice, 130);
+            ((RecyclerView) list.get().findViewById(R.id.recycler_view)).getChildAt(0).findViewById(R.id.ll_play_voice).performClick();
             assertEquals(View.VISIBLE, a.findViewById(R.id.abtn_play_voice).getVisibility());
             assertEquals("00:03", ((TextView) a.findViewById(R.id.tv_voice_end)).getText().toString());
             idle(3500);
