@@ -116,6 +116,7 @@ public class RongIMClient {
     private final List<OnReceiveMessageWrapperListener> receiveListeners = new CopyOnWriteArrayList<>();
     private final List<Runnable> storeObservers = new CopyOnWriteArrayList<>();
     private String token;
+    private String connecting;
     private String userId;
     private String backend;
     private long since;
@@ -154,6 +155,7 @@ public class RongIMClient {
                 connectResult(callback, userId, null);
                 return;
             }
+            connecting = newToken;
         }
         new Thread(() -> {
             JSONObject data;
@@ -169,6 +171,7 @@ public class RongIMClient {
                 return;
             }
             synchronized (this) {
+                if (!newToken.equals(connecting)) return;
                 if (!id.equals(userId)) {
                     main.post(conversations::clear);
                     since = 0;
@@ -197,6 +200,7 @@ public class RongIMClient {
 
     public void logout() {
         synchronized (this) {
+            connecting = null;
             token = null;
         }
     }
