@@ -25,14 +25,19 @@ import com.sydatra.tzxs.base.Baseapplicton;
 import com.sydatra.tzxs.bean.BaseBean;
 import com.sydatra.tzxs.bean.Global;
 import com.sydatra.tzxs.bean.LoginBean;
+import com.sydatra.tzxs.net.RetrofitClient;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 import org.robolectric.RuntimeEnvironment;
+import retrofit2.Retrofit;
 import utils.SPutils;
 
 /** Test support: the backend replacement in-process on a free loopback port, and waiting on the main looper. */
@@ -75,6 +80,7 @@ public final class Backend {
 
     /** Saves the login of a stored user as the app does after login (switches the logged-in user). */
     public static Store.User logIn(Store.User u) {
+        settle();
         Store st = server().store();
         Gson gson = new Gson();
         String bean;
@@ -87,6 +93,25 @@ public final class Backend {
         SPutils.saveLoginInfo(gson.fromJson(bean, LoginBean.class));
         SPutils.putData("app_token", u.appUser.token);
         return u;
+    }
+
+    /**
+     * Waits until the app's HTTP calls that an earlier test left running have answered, and runs what they posted to
+     * the main looper, so that a late answer (UserUtil.refrshUserInfo saves the user that it fetched) lands before the
+     * next login and not on it.
+     */
+    private static void settle() {
+        Dispatcher calls;
+        try {
+            Object handler = Proxy.getInvocationHandler(RetrofitClient.getInstance().getApi());
+            Field retrofit = handler.getClass().getDeclaredField("this$0");
+            retrofit.setAccessible(true);
+            calls = ((OkHttpClient) ((Retrofit) retrofit.get(handler)).callFactory()).dispatcher();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        idleUntil(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0, 10000);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**
