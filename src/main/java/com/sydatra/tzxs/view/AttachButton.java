@@ -5,14 +5,14 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
-
-import androidx.appcompat.widget.AppCompatImageView;
+import android.widget.RelativeLayout;
 
 /**
  * Floating button that can be dragged inside its parent and snaps to the nearer side edge when
- * let go; a touch without a drag stays a click.
+ * let go; a touch without a drag stays a click. It holds the views it carries (the home screen's
+ * voice player row), so they show, move and go with it.
  */
-public class AttachButton extends AppCompatImageView {
+public class AttachButton extends RelativeLayout {
 
     private float lastX;
     private float lastY;

@@ -1,8 +1,10 @@
-// Stand-in for AMap search's PoiItem (com.amap.api.services.core; the served SDK searches on AMap's servers, which can't be reached here): a place that Android's Geocoder knows, with its distance from the search's centre. Plain fields, as the app passes it on as Gson JSON.
+// Stand-in for AMap search's PoiItem (com.amap.api.services.core; the served SDK searches on AMap's servers, which can't be reached here): a place that Android's Geocoder knows, with its distance from the search's centre. Plain fields, as the app passes it on as Gson JSON; a name that the geocoder lacks is empty, as AMap answers it.
 package com.amap.api.services.core;
 
 import android.location.Address;
 import android.location.Location;
+
+import java.util.Objects;
 
 public class PoiItem {
     private String title;
@@ -15,9 +17,9 @@ public class PoiItem {
 
     public PoiItem(Address place, LatLonPoint centre) {
         title = place.getFeatureName();
-        snippet = place.getAddressLine(0);
-        cityName = place.getLocality();
-        adName = place.getSubLocality();
+        snippet = Objects.toString(place.getAddressLine(0), "");
+        cityName = Objects.toString(place.getLocality(), "");
+        adName = Objects.toString(place.getSubLocality(), "");
         provinceName = place.getAdminArea();
         latLonPoint = new LatLonPoint(place.getLatitude(), place.getLongitude());
         float[] metres = new float[1];

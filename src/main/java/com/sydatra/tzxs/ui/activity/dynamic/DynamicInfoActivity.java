@@ -426,7 +426,7 @@ public class DynamicInfoActivity extends BaseMvpActivity<DynamicPresenter> imple
     private void initHeaderView() {
         ViewHolder viewHolder;
         if (null == headerView) {
-            headerView = LayoutInflater.from(this).inflate(R.layout.item_dynamic_layout, null);
+            headerView = LayoutInflater.from(this).inflate(R.layout.item_dynamic_layout, recyclerView, false);
             viewHolder = new ViewHolder(headerView);
             headerView.setTag(viewHolder);
             adapter.addHeaderView(headerView);
