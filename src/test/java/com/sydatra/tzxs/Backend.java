@@ -195,6 +195,15 @@ public final class Backend {
         return v.isShown() && v.getWidth() > 0 && at[0] >= from[0] && at[0] + v.getWidth() <= from[0] + screen.getWidth();
     }
 
+    /** Taps the view as a finger would, once the screen is drawn: only a view that shows, with a width and a height. */
+    public static void tap(View v) {
+        shadowOf(Looper.getMainLooper()).idle();
+        if (!v.isShown() || v.getWidth() == 0 || v.getHeight() == 0) {
+            throw new AssertionError("can't be tapped (not shown, or 0 px wide or high): " + v);
+        }
+        v.performClick();
+    }
+
     private Backend() {
     }
 }

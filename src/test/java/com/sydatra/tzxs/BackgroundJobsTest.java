@@ -4,6 +4,7 @@ import static com.sydatra.tzxs.HomeJobsTest.click;
 import static com.sydatra.tzxs.HomeJobsTest.idle;
 import static com.sydatra.tzxs.HomeJobsTest.user;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -136,11 +137,11 @@ public class BackgroundJobsTest {
         try (ActivityController<MainActivity> c = main();
              ActivityController<DynamicListActivity> list = DiariesJobsTest.openList(her, 1)) {
             MainActivity a = c.get();
-            ((RecyclerView) list.get().findViewById(R.id.recycler_view)).getChildAt(0).findViewById(R.id.ll_play_voice).performClick();
-            assertEquals(View.VISIBLE, a.findViewById(R.id.abtn_play_voice).getVisibility());
+            Backend.tap(((RecyclerView) list.get().findViewById(R.id.recycler_view)).getChildAt(0).findViewById(R.id.ll_play_voice));
+            assertTrue(a.findViewById(R.id.rl_play_layout).isShown());
             assertEquals("00:03", ((TextView) a.findViewById(R.id.tv_voice_end)).getText().toString());
             idle(3500);
-            assertEquals(View.GONE, a.findViewById(R.id.abtn_play_voice).getVisibility());
+            assertFalse(a.findViewById(R.id.rl_play_layout).isShown());
         }
         Intent play = new Intent(RuntimeEnvironment.getApplication(), PlayVideoActivity.class).putExtra("videoUrl", "http://127.0.0.1/files/v.mp4");
         try (ActivityController<PlayVideoActivity> c = Robolectric.buildActivity(PlayVideoActivity.class, play).setup()) {

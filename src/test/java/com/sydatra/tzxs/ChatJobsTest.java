@@ -163,7 +163,7 @@ public class ChatJobsTest {
     private static void type(ChartActivity a, String text) {
         View box = a.findViewById(R.id.conversation);
         input(box).setText(text);
-        find(box, "发送").performClick();
+        Backend.tap(find(box, "发送"));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -171,7 +171,7 @@ public class ChatJobsTest {
     private static void tapText(View root, String text) {
         View v = find(root, text);
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        v.performClick();
+        Backend.tap(v);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -184,13 +184,13 @@ public class ChatJobsTest {
 
     private static void clickInDialog(int id) {
         Dialog d = ShadowDialog.getLatestDialog();
-        if (d instanceof AlertDialog) ((AlertDialog) d).getButton(id).performClick();
-        else d.findViewById(id).performClick();
+        if (d instanceof AlertDialog) Backend.tap(((AlertDialog) d).getButton(id));
+        else Backend.tap(d.findViewById(id));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
+        Backend.tap(a.findViewById(id));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -299,7 +299,7 @@ public class ChatJobsTest {
 
     /** The "+" panel of the conversation: picks the plugin with this title. */
     private static void plugin(ChartActivity chat, String title) {
-        find(chat.findViewById(R.id.conversation), "+").performClick();
+        Backend.tap(find(chat.findViewById(R.id.conversation), "+"));
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog panel = (AlertDialog) ShadowDialog.getLatestDialog();
         for (int i = 0; i < panel.getListView().getAdapter().getCount(); i++)
@@ -322,7 +322,7 @@ public class ChatJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         Backend.idleUntil(() -> man.appUser.diamondNum == 80, 10000);
         assertTrue(shows(screen, "通话中 00:01"));
-        find(screen.getWindow().getDecorView(), "挂断").performClick();
+        Backend.tap(find(screen.getWindow().getDecorView(), "挂断"));
         assertTrue(screen.isFinishing());
     }
 
@@ -335,9 +335,9 @@ public class ChatJobsTest {
         Backend.idleUntil(() -> text(chat, R.id.tv_user_nick).equals("小雪"), 10000);
         plugin(chat, "视频通话");
         SingleCallActivity screen = start(SingleCallActivity.class, Backend.nextStarted(chat));
-        find(screen.getWindow().getDecorView(), "礼物").performClick();
+        Backend.tap(find(screen.getWindow().getDecorView(), "礼物"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        ((View) find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "玫瑰").getParent()).findViewById(R.id.iv_gift_icon).performClick();
+        Backend.tap(((View) find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "玫瑰").getParent()).findViewById(R.id.iv_gift_icon));
         Backend.idleUntil(() -> stored(man, woman, "app:xbcustom_gift", "玫瑰"), 10000);
         assertTrue(st.giftItems.values().stream().anyMatch(g -> g.fromId.equals(man.id()) && g.toId.equals(woman.id()) && g.name.equals("玫瑰")));
         assertEquals(90, man.appUser.diamondNum);
@@ -457,6 +457,7 @@ public class ChatJobsTest {
         Backend.place(30.25, 120.16, "浙江省", "杭州市", "西湖大道", "断桥");
         SendPositionActivity position = start(SendPositionActivity.class, pick);
         Backend.idleUntil(() -> shows(position, "断桥"), 10000);
+        assertTrue(shows(position, "杭州市杭州市西湖大道断桥"));
         tapText(position.getWindow().getDecorView(), "断桥");
         assertTrue(position.isFinishing());
         shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, shadowOf(position).getResultIntent());

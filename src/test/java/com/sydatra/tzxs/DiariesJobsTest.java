@@ -136,23 +136,24 @@ public class DiariesJobsTest {
                 shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS);
                 return list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
             }, 15000);
-            list.measure(0, 0);
-            list.layout(0, 0, 1080, 1920);
+            layout(list);
             TextView content = list.getChildAt(0).findViewById(R.id.tv_riji_content);
             assertEquals("周末***（多图）", content.getText().toString());
-            assertEquals("来自小***的日记", ((TextView) list.getChildAt(0).findViewById(R.id.tv_suide_riji)).getText().toString());
+            TextView from = list.getChildAt(0).findViewById(R.id.tv_suide_riji);
+            assertTrue(Backend.onScreen(from, list) && "来自小***的日记".equals(from.getText().toString()));
             assertEquals("看电影", ((TextView) list.getChildAt(0).findViewById(R.id.tv_biaoqian2)).getText().toString());
         }
     }
 
     private static void click(View v) {
-        v.performClick();
+        Backend.tap(v);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Lays the list out on its screen, as it shows. */
     private static void layout(RecyclerView list) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
+        list.requestLayout();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Answers the screen that {@code from} started for a result, as that screen would. */
@@ -233,6 +234,7 @@ public class DiariesJobsTest {
             ((EditText) c.get().findViewById(R.id.et_search)).setText("外滩");
             Backend.idleUntil(() -> places.getAdapter().getItemCount() == 1, 10000);
             layout(places);
+            assertEquals("上海市上海市中山东一路外滩", ((TextView) places.getChildAt(0).findViewById(R.id.tv_address)).getText().toString());
             click(places.getChildAt(0));
             shadowOf(a).receiveResult(started, Activity.RESULT_OK, shadowOf(c.get()).getResultIntent());
             shadowOf(Looper.getMainLooper()).idle();
@@ -375,7 +377,7 @@ public class DiariesJobsTest {
         try (ActivityController<DynamicListActivity> c = openList(me, 2)) {
             RecyclerView list = c.get().findViewById(R.id.recycler_view);
             click(list.getChildAt(1).findViewById(R.id.tv_shanchu));
-            ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+            Backend.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE));
             Backend.idleUntil(() -> list.getAdapter().getItemCount() == 1, 10000);
             assertTrue(old.deleted);
             layout(list);
@@ -408,6 +410,8 @@ public class DiariesJobsTest {
             try (ActivityController<ReplyCommentActivity> r = Robolectric.buildActivity(ReplyCommentActivity.class, started).setup()) {
                 ReplyCommentActivity a = r.get();
                 assertEquals("欢迎来评论", ((TextView) a.findViewById(R.id.tv_content)).getText().toString());
+                assertTrue(Backend.onScreen(a.findViewById(R.id.tv_user_name), a.getWindow().getDecorView()));
+                assertEquals(View.GONE, a.findViewById(R.id.tv_delete).getVisibility());
                 ((EditText) a.findViewById(R.id.et_content)).setText("我来啦");
                 click(a.findViewById(R.id.btn_send));
                 RecyclerView list = a.findViewById(R.id.recyclerView);
@@ -453,7 +457,7 @@ public class DiariesJobsTest {
             DynamicInfoActivity a = detail.get();
             Backend.idleUntil(() -> "说错话了".equals(text(a, R.id.tv_content)), 10000);
             click(a.findViewById(R.id.tv_delete));
-            ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+            Backend.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE));
             Backend.idleUntil(() -> text(a, R.id.tv_content) == null, 10000);
             assertTrue(c.deleted);
             assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
@@ -496,7 +500,7 @@ public class DiariesJobsTest {
             DynamicInfoActivity a = detail.get();
             click(a.findViewById(R.id.tv_top_right));
             click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_content_2));
-            ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+            Backend.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE));
             Backend.idleUntil(() -> st.records.stream().anyMatch(r -> r.kind.equals("trendComplaint") && me.id().equals(r.userId)
                     && t.id.equals(r.fields.get("trendsId"))), 10000);
             Backend.idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_page_hint) != null, 10000);
@@ -610,10 +614,11 @@ public class DiariesJobsTest {
         try (ActivityController<DynamicInfoActivity> c = openDetail(card)) {
             DynamicInfoActivity a = c.get();
             assertEquals("周末想找人一起去旅行", text(a, R.id.tv_dy_content));
-            Backend.idleUntil(() -> "带上我".equals(text(a, R.id.tv_content)), 10000);
             RecyclerView list = a.findViewById(R.id.recyclerView);
-            assertEquals(3, list.getAdapter().getItemCount());
+            Backend.idleUntil(() -> list.getAdapter().getItemCount() == 3, 10000);
             assertEquals("所有评论 (2)", text(a, R.id.tv_pinglun_num));
+            list.scrollToPosition(2);
+            assertEquals("带上我", text(a, R.id.tv_content));
         }
     }
 
@@ -674,7 +679,7 @@ public class DiariesJobsTest {
             click(a.findViewById(R.id.tv_top_right));
             Backend.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null, 20000);
             assertTrue(st.trendsOf(me).isEmpty());
-            ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+            Backend.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE));
             assertEquals("com.sydatra.tzxs.ui.activity.user.VipInfoActivity",
                     shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         } finally {
@@ -692,7 +697,7 @@ public class DiariesJobsTest {
             click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_sure));
             Backend.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null, 10000);
             assertTrue(t.tips.isEmpty());
-            ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+            Backend.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE));
             assertEquals("com.sydatra.tzxs.ui.activity.user.GifListActivity",
                     shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         }

@@ -76,21 +76,27 @@ public class HomeJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
+    /** The row at this position as the list shows it, scrolled to. */
     static View item(RecyclerView list, int position) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
-        adapter.bindViewHolder(holder, position);
-        return holder.itemView;
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** The texts of every row, each bound as the adapter binds it. */
     static java.util.List<String> names(RecyclerView list, int id) {
         java.util.List<String> l = new java.util.ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) l.add(((TextView) item(list, i).findViewById(id)).getText().toString());
+        RecyclerView.Adapter adapter = list.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            l.add(((TextView) holder.itemView.findViewById(id)).getText().toString());
+        }
         return l;
     }
 
     static void click(View v) {
-        v.performClick();
+        Backend.tap(v);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

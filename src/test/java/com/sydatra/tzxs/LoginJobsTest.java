@@ -112,7 +112,7 @@ public class LoginJobsTest {
     }
 
     private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
+        Backend.tap(a.findViewById(id));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -262,7 +262,7 @@ public class LoginJobsTest {
         click(info, R.id.tv_age);
         View decor = info.getWindow().getDecorView();
         find(decor, NumberPicker.class, null).setValue(7);
-        find(decor, TextView.class, "确定").performClick();
+        Backend.tap(find(decor, TextView.class, "确定"));
         assertEquals("25", text(info, R.id.tv_age));
         type(info, R.id.et_wx_num, "wx_reg");
         click(info, R.id.tv_next);
@@ -279,7 +279,7 @@ public class LoginJobsTest {
                 && Backend.server().store().files.containsKey(RegisterBaseActivty.registerBean.getHeadKey()), 10000);
         click(pic, R.id.tv_next);
         MainActivity main = next(pic, MainActivity.class);
-        dialog(main, "showDialogType_cash").getView().findViewById(R.id.tv_lingqu).performClick();
+        Backend.tap(dialog(main, "showDialogType_cash").getView().findViewById(R.id.tv_lingqu));
         assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
         assertNotNull("then the write-a-diary dialog", dialog(main, "showDialogType_cash"));
         Store.User u = Backend.server().store().userByPhone("13911112222");
@@ -297,7 +297,7 @@ public class LoginJobsTest {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         SettingActivity a = Robolectric.setupActivity(SettingActivity.class);
         click(a, R.id.ll_loginout);
-        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Backend.tap(((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         LoginNewActivity login = next(a, LoginNewActivity.class);
         assertNull(SPutils.getLoginInfo());
         assertEquals("", SPutils.getData("app_token", ""));
@@ -358,7 +358,7 @@ public class LoginJobsTest {
         Backend.idleUntil(() -> text(info, R.id.et_nick).length() > 0, 10000);
         click(info, R.id.rll_sex_girl);
         click(info, R.id.tv_age);
-        find(info.getWindow().getDecorView(), TextView.class, "确定").performClick();
+        Backend.tap(find(info.getWindow().getDecorView(), TextView.class, "确定"));
         click(info, R.id.tv_next);
         assertEquals("社交账号必须填写一个哦", ShadowToast.getTextOfLatestToast());
         type(info, R.id.et_qq_num, "10001");
@@ -369,7 +369,7 @@ public class LoginJobsTest {
         answer(card, R.id.ll_user_liketype, UserTypeActivity.class, new Intent().putExtra("user_type", "阳光"));
         answer(card, R.id.ll_user_jineng, JinengOneActivity.class, new Intent().putExtra("jineng_data", "逛街,旅行"));
         click(card, R.id.ll_user_adress);
-        find(card.getWindow().getDecorView(), TextView.class, "确定").performClick();
+        Backend.tap(find(card.getWindow().getDecorView(), TextView.class, "确定"));
         Backend.idleUntil(() -> RegisterBaseActivty.registerBean.getCardImg() != null, 10000);
         click(card, R.id.tv_top_right);
         opens(card, MainActivity.class);
@@ -431,7 +431,7 @@ public class LoginJobsTest {
         RegisterUserInfoActivity2 info = next(phone, RegisterUserInfoActivity2.class);
         Backend.idleUntil(() -> text(info, R.id.et_nick).length() > 0, 10000);
         click(info, R.id.tv_age);
-        find(info.getWindow().getDecorView(), TextView.class, "确定").performClick();
+        Backend.tap(find(info.getWindow().getDecorView(), TextView.class, "确定"));
         type(info, R.id.et_nick, taken.appUser.nick);
         click(info, R.id.tv_next);
         Backend.idleUntil(() -> "昵称已被使用".equals(ShadowToast.getTextOfLatestToast()), 10000);

@@ -150,11 +150,11 @@ public class ProfileJobsTest {
         decor.findViewsWithText((ArrayList<View>) (List<?>) found, "确定", View.FIND_VIEWS_WITH_TEXT);
         ViewGroup panel = (ViewGroup) found.get(found.size() - 1).getParent().getParent();
         ((NumberPicker) ((ViewGroup) panel.getChildAt(1)).getChildAt(0)).setValue(index);
-        found.get(found.size() - 1).performClick();
+        Backend.tap(found.get(found.size() - 1));
     }
 
     private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
+        Backend.tap(activity.findViewById(id));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -226,8 +226,8 @@ public class ProfileJobsTest {
     }
 
     private static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        list.requestLayout();
+        shadowOf(Looper.getMainLooper()).idle();
         return list;
     }
 
@@ -251,11 +251,11 @@ public class ProfileJobsTest {
         MainActivity host = mainOn(2);
         Backend.idleUntil(() -> rowButton(tab(host, 3), "小芳") != null, 10000);
         assertEquals("回关", rowButton(tab(host, 3), "小芳").getText().toString());
-        rowButton(tab(host, 3), "小芳").performClick();
+        Backend.tap(rowButton(tab(host, 3), "小芳"));
         Backend.idleUntil(() -> rowButton(tab(host, 2), "小芳") != null, 10000);
         assertTrue(me.follows.contains(fan.id()));
         assertEquals("相互关注", rowButton(tab(host, 2), "小芳").getText().toString());
-        rowButton(tab(host, 2), "小芳").performClick();
+        Backend.tap(rowButton(tab(host, 2), "小芳"));
         Backend.idleUntil(() -> rowButton(tab(host, 2), "小芳") == null, 10000);
         assertTrue(me.follows.isEmpty());
         Activity from = Robolectric.setupActivity(Activity.class);
@@ -263,10 +263,10 @@ public class ProfileJobsTest {
         try (ActivityController<ChartActivity> c = Robolectric.buildActivity(ChartActivity.class, Backend.nextStarted(from)).setup()) {
             TextView follow = c.get().findViewById(R.id.tv_guanzhu);
             Backend.idleUntil(() -> "+关注".equals(follow.getText().toString()), 10000);
-            follow.performClick();
+            Backend.tap(follow);
             Backend.idleUntil(() -> "已关注".equals(follow.getText().toString()) && rowButton(tab(host, 2), "小芳") != null, 10000);
             assertEquals(1, ((LoginBean) field(c.get(), "otherInfo")).getHasAttention());
-            follow.performClick();
+            Backend.tap(follow);
             Backend.idleUntil(() -> "+关注".equals(follow.getText().toString()) && rowButton(tab(host, 2), "小芳") == null, 10000);
             assertEquals(0, ((LoginBean) field(c.get(), "otherInfo")).getHasAttention());
             assertTrue(me.follows.isEmpty());
@@ -281,13 +281,13 @@ public class ProfileJobsTest {
             click(c.get(), R.id.iv_follow);
             TextView block = menuItem(c.get(), R.id.rb_male);
             assertEquals("拉黑", block.getText().toString());
-            block.performClick();
-            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            Backend.tap(block);
+            Backend.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
             Backend.idleUntil(() -> me.blacklist.contains(her.id()), 10000);
         }
         MainActivity host = mainOn(2);
         Backend.idleUntil(() -> rowButton(tab(host, 4), "小兰") != null, 10000);
-        rowButton(tab(host, 4), "小兰").performClick();
+        Backend.tap(rowButton(tab(host, 4), "小兰"));
         Backend.idleUntil(() -> rowButton(tab(host, 4), "小兰") == null, 10000);
         assertTrue(me.blacklist.isEmpty());
     }
@@ -303,7 +303,7 @@ public class ProfileJobsTest {
         Store.User her = other(2, "小丽");
         try (ActivityController<OtherInfoActivity2> c = profileOf(her)) {
             click(c.get(), R.id.iv_follow);
-            menuItem(c.get(), R.id.rb_all).performClick();
+            Backend.tap(menuItem(c.get(), R.id.rb_all));
             Intent toReport = Backend.nextStarted(c.get());
             ComplaintActivity report = Robolectric.buildActivity(ComplaintActivity.class, toReport).setup().get();
             click(report, R.id.ll_reason);
@@ -356,7 +356,7 @@ public class ProfileJobsTest {
 
     private static void dialogButton(int id) {
         shadowOf(Looper.getMainLooper()).idle();
-        ShadowDialog.getLatestDialog().findViewById(id).performClick();
+        Backend.tap(ShadowDialog.getLatestDialog().findViewById(id));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -408,7 +408,7 @@ public class ProfileJobsTest {
             OtherVideoActivity videos = Robolectric.buildActivity(OtherVideoActivity.class, started[0]).setup().get();
             RecyclerView list = videos.findViewById(R.id.recycler_view);
             laidOut(list);
-            list.getChildAt(0).performClick();
+            Backend.tap(list.getChildAt(0));
             Intent play = Backend.nextStarted(videos);
             assertEquals(PlayVideoActivity.class.getName(), play.getComponent().getClassName());
             Robolectric.buildActivity(PlayVideoActivity.class, play).setup();
@@ -446,7 +446,8 @@ public class ProfileJobsTest {
 
     private static View cell(Activity activity, int gridId, int position) {
         GridView grid = activity.findViewById(gridId);
-        return grid.getAdapter().getView(position, null, grid).findViewById(R.id.img);
+        shadowOf(Looper.getMainLooper()).idle();
+        return grid.getChildAt(position).findViewById(R.id.img);
     }
 
     @Test
@@ -456,14 +457,14 @@ public class ProfileJobsTest {
         try (ActivityController<MyPicActivity> c = Robolectric.buildActivity(MyPicActivity.class).setup()) {
             MyPicActivity album = c.get();
             Backend.idleUntil(() -> ((GridView) album.findViewById(R.id.gv_image_privte)).getAdapter().getCount() == 2, 10000);
-            cell(album, R.id.gv_image, 0).performClick();
+            Backend.tap(cell(album, R.id.gv_image, 0));
             shadowOf(album).receiveResult(Backend.nextStarted(album), Activity.RESULT_OK, picked(".jpg"));
             Backend.idleUntil(() -> ((GridView) album.findViewById(R.id.gv_image)).getAdapter().getCount() == 2, 10000);
             assertEquals("图片上传成功", ShadowToast.getTextOfLatestToast());
             assertEquals(1, me.albums.get(1).type);
             assertTrue(Backend.server().store().files.containsKey(me.albums.get(1).photoKey));
             cell(album, R.id.gv_image_privte, 1).performLongClick();
-            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            Backend.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
             Backend.idleUntil(() -> !me.albums.contains(old), 10000);
         }
     }
@@ -480,10 +481,10 @@ public class ProfileJobsTest {
             assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
             assertEquals(me.videos.get(0).video, SPutils.getLoginInfo().getUserVideos().get(0).getVideo());
             laidOut(list);
-            list.getChildAt(0).performClick();
+            Backend.tap(list.getChildAt(0));
             assertEquals(PlayVideoActivity.class.getName(), Backend.nextStarted(videos).getComponent().getClassName());
-            list.getChildAt(0).findViewById(R.id.iv_video_delete).performClick();
-            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            Backend.tap(list.getChildAt(0).findViewById(R.id.iv_video_delete));
+            Backend.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
             Backend.idleUntil(() -> list.getAdapter().getItemCount() == 0, 10000);
             assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
             assertTrue(me.videos.isEmpty());
@@ -518,7 +519,7 @@ public class ProfileJobsTest {
             UserTypeActivity types = Robolectric.buildActivity(UserTypeActivity.class, toType).setup().get();
             ViewGroup chips = types.findViewById(R.id.waveLineView);
             Backend.idleUntil(() -> chips.getChildCount() == 5, 10000);
-            chips.getChildAt(1).performClick();
+            Backend.tap(chips.getChildAt(1));
             click(types, R.id.tv_top_right);
             assertEquals("", shadowOf(types).getResultIntent().getStringExtra("user_type_icon"));
             shadowOf(edit).receiveResult(toType, shadowOf(types).getResultCode(), shadowOf(types).getResultIntent());
@@ -556,12 +557,12 @@ public class ProfileJobsTest {
             click(card, R.id.ll_my_time);
             dialogButton(R.id.tv_time_wanshang);
             click(card, R.id.tv_save_btn);
-            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            Backend.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
             Backend.idleUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()), 10000);
             assertEquals("晚上", me.userQrCode.activityTime);
             assertTrue(Backend.server().store().files.containsKey(me.userQrCode.img.replaceAll(".*/", "")));
             click(card, R.id.tv_fabu_btn);
-            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            Backend.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
             Backend.idleUntil(() -> "发布成功".equals(ShadowToast.getTextOfLatestToast()), 10000);
             assertEquals(3, Backend.server().store().trendsOf(me).get(0).trendsType);
         }
@@ -584,7 +585,7 @@ public class ProfileJobsTest {
         dialogButton(R.id.btn_dialog_left);
         Backend.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, 10000);
         assertEquals("您的钻石余额不足，是否去充值钻石", alertMessage());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Backend.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName().endsWith("GifListActivity"));
         assertTrue(me.albumPaid.isEmpty());
     }
@@ -604,7 +605,7 @@ public class ProfileJobsTest {
             click(c.get(), R.id.ll_check_wx);
             Backend.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, 10000);
             assertEquals("今日剩余3次免费查看机会，是否继续？", alertMessage());
-            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            Backend.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
             Backend.idleUntil(() -> me.wechatPaid.contains(her.id()), 10000);
             assertEquals(10, me.appUser.diamondNum);
         }
@@ -627,12 +628,12 @@ public class ProfileJobsTest {
         MainActivity host = mainOn(2);
         Backend.idleUntil(() -> rowButton(tab(host, 3), "小画") != null, 10000);
         blocker.blacklist.add(me.id());
-        rowButton(tab(host, 3), "小画").performClick();
+        Backend.tap(rowButton(tab(host, 3), "小画"));
         Backend.idleUntil(() -> "无法关注该用户".equals(ShadowToast.getTextOfLatestToast()), 10000);
         BaseBean config = Global.getGlobalConfig();
         config.setIsFollowVip(1);
         Global.setGlobalConfig(config);
-        rowButton(tab(host, 3), "小诗").performClick();
+        Backend.tap(rowButton(tab(host, 3), "小诗"));
         assertEquals("为保证日记玩法，会员方可关注对方", alertMessage());
         assertTrue(me.follows.isEmpty());
     }

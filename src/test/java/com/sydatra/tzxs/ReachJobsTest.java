@@ -74,7 +74,7 @@ public class ReachJobsTest {
     /** Taps the icon of the grid cell named {@code name} in the dialog on top. */
     private static void pick(String name) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        ((View) find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), name).getParent()).findViewById(R.id.iv_gift_icon).performClick();
+        Backend.tap(((View) find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), name).getParent()).findViewById(R.id.iv_gift_icon));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -98,15 +98,15 @@ public class ReachJobsTest {
                 new Intent(RuntimeEnvironment.getApplication(), SingleCallActivity.class).putExtra("targetId", woman.id()));
         View screen = call.getWindow().getDecorView();
 
-        find(screen, "礼物").performClick();
+        Backend.tap(find(screen, "礼物"));
         pick("钻戒");
         assertTrue(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "此礼物为会员专属礼物，开通后可赠送") != null);
 
-        find(screen, "礼物").performClick();
+        Backend.tap(find(screen, "礼物"));
         pick("爱心");
         pick("60");
         assertEquals("请选择支付方式", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_hint)).getText().toString());
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_item_1).performClick();
+        Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_item_1));
         Intent payIntent = Backend.nextStarted(call);
         assertEquals(PayActivity.class.getName(), payIntent.getComponent().getClassName());
         start(PayActivity.class, payIntent);

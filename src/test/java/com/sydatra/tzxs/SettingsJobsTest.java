@@ -72,7 +72,7 @@ public class SettingsJobsTest {
     }
 
     private static void confirm() {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Backend.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -162,7 +162,7 @@ public class SettingsJobsTest {
         click(setting, R.id.cl_cancel_phone);
         DialogFragment dialog = (DialogFragment) setting.getSupportFragmentManager().findFragmentByTag("zhuxiao");
         ((EditText) dialog.getDialog().findViewById(R.id.et_pwd)).setText(password);
-        dialog.getDialog().findViewById(R.id.tv_sure).performClick();
+        Backend.tap(dialog.getDialog().findViewById(R.id.tv_sure));
         shadowOf(Looper.getMainLooper()).idle();
         return dialog;
     }
@@ -206,7 +206,7 @@ public class SettingsJobsTest {
         click(proposal, R.id.btn_submit);
         assertEquals("至少上传1张截图哦！", ShadowToast.getTextOfLatestToast());
         GridView grid = proposal.findViewById(R.id.gv_image);
-        choose(proposal, grid.getAdapter().getView(0, null, grid).findViewById(R.id.img), photo("s1.jpg"), photo("s2.jpg"));
+        choose(proposal, grid.getChildAt(0).findViewById(R.id.img), photo("s1.jpg"), photo("s2.jpg"));
         click(proposal, R.id.btn_submit);
         Backend.idleUntil(proposal::isFinishing, 10000);
         Store.Record r = records("feedback").get(0);
@@ -255,7 +255,8 @@ public class SettingsJobsTest {
         BeautifiActivity beauty = open(setting, R.id.ll_meiyan, BeautifiActivity.class);
         click(beauty, R.id.switch_btn_meiyan);
         assertEquals("close", SPutils.getData("meiyan_sp", ""));
-        HiActivity hi = open(setting, R.id.cl_hi, HiActivity.class);
+        // SettingActivity hides the entry to this screen (cl_hi): start it as that entry does.
+        HiActivity hi = launch(HiActivity.class, new Intent(setting, HiActivity.class));
         click(hi, R.id.switch_online);
         Backend.idleUntil(() -> !records("helloState").isEmpty(), 10000);
         assertEquals("1", records("helloState").get(0).fields.get("state"));

@@ -54,7 +54,7 @@ public class StartJobsTest {
     @Test
     public void refusingTheAgreementFinishesTheApp() {
         StartActivity activity = Robolectric.setupActivity(StartActivity.class);
-        agreement(activity).findViewById(R.id.tv_disagree).performClick();
+        Backend.tap(agreement(activity).findViewById(R.id.tv_disagree));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
         assertEquals(0, SPutils.getInt_start("isfist_home_start", 0));
@@ -63,7 +63,7 @@ public class StartJobsTest {
     @Test
     public void acceptingLoadsTheConfigAndRoutesToLogin() {
         StartActivity activity = Robolectric.setupActivity(StartActivity.class);
-        agreement(activity).findViewById(R.id.tv_agree).performClick();
+        Backend.tap(agreement(activity).findViewById(R.id.tv_agree));
         assertEquals(1, SPutils.getInt_start("isfist_home_start", 0));
         Backend.idleUntil(() -> Global.getGlobalConfig() != null, 10000);
         assertEquals(Backend.server().store().config.get("popupWechat"), Global.getGlobalConfig().getPopupWechat());
@@ -85,7 +85,7 @@ public class StartJobsTest {
     @Test
     public void agreementLinksOpenTheWebPages() {
         StartActivity activity = Robolectric.setupActivity(StartActivity.class);
-        agreement(activity).findViewById(R.id.tv_yszc).performClick();
+        Backend.tap(agreement(activity).findViewById(R.id.tv_yszc));
         Intent intent = Backend.nextStarted(activity);
         assertEquals(WebActivity.class.getName(), intent.getComponent().getClassName());
         try (ActivityController<WebActivity> web = Robolectric.buildActivity(WebActivity.class, intent).setup()) {

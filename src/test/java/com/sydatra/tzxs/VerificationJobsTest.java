@@ -72,7 +72,7 @@ public class VerificationJobsTest {
     }
 
     static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
+        Backend.tap(a.findViewById(id));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -83,7 +83,7 @@ public class VerificationJobsTest {
     /** Opens the picker with a click (it ignores opens less than 800 ms apart) and plays its part: answers with these files. */
     static void choose(Activity a, View opener, File... files) throws InterruptedException {
         Thread.sleep(850);
-        opener.performClick();
+        Backend.tap(opener);
         shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity.IntentForResult request = shadowOf(a).getNextStartedActivityForResult();
         while (request != null && request.intent.getComponent() == null) request = shadowOf(a).getNextStartedActivityForResult();
@@ -236,12 +236,12 @@ public class VerificationJobsTest {
 
     /** Plays the microphone's part: records for this long into the dialog's file. */
     static void record(RecordAudioDialogFragment dialog, int seconds) throws Exception {
-        byText(dialog.getView(), "开始").performClick();
+        Backend.tap(byText(dialog.getView(), "开始"));
         Field file = RecordAudioDialogFragment.class.getDeclaredField("file");
         file.setAccessible(true);
         Files.write(((File) file.get(dialog)).toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
         shadowOf(Looper.getMainLooper()).idleFor(seconds, TimeUnit.SECONDS);
-        byText(dialog.getView(), "完成").performClick();
+        Backend.tap(byText(dialog.getView(), "完成"));
     }
 
     static View byText(View v, String text) {

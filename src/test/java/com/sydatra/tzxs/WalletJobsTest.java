@@ -80,8 +80,8 @@ public class WalletJobsTest {
     }
 
     private static View item(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
+        list.scrollToPosition(position);
+        idle();
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -89,7 +89,7 @@ public class WalletJobsTest {
     private Store.Order payWithAlipay(Activity from, Store.User me) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        dialog.findViewById(R.id.tv_item_1).performClick();
+        Backend.tap(dialog.findViewById(R.id.tv_item_1));
         idle();
         Intent intent = Backend.nextStarted(from);
         assertEquals(PayActivity.class.getName(), intent.getComponent().getClassName());
@@ -139,7 +139,7 @@ public class WalletJobsTest {
         idle();
         View right = list.findViewHolderForAdapterPosition(2).itemView;
         assertTrue(Backend.onScreen(right.findViewById(R.id.tv_buy), list.getRootView()) && ((TextView) right.findViewById(R.id.tv_diamand_num)).getLineCount() == 1);
-        item(list, 2).findViewById(R.id.tv_buy).performClick();
+        Backend.tap(item(list, 2).findViewById(R.id.tv_buy));
         idle();
         Store.Order order = payWithAlipay(gifts.get(), me);
         assertEquals("2", order.type);
@@ -181,9 +181,9 @@ public class WalletJobsTest {
         ActivityController<GifListActivity> gifts = Robolectric.buildActivity(GifListActivity.class).setup();
         RecyclerView list = gifts.get().findViewById(R.id.recyclerview);
         Backend.idleUntil(() -> list.getAdapter().getItemCount() > 1, 10000);
-        item(list, 1).findViewById(R.id.tv_buy).performClick();
+        Backend.tap(item(list, 1).findViewById(R.id.tv_buy));
         idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_item_2).performClick();
+        Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_item_2));
         idle();
         assertEquals("您未安装最新版本微信，不支持微信支付，请安装或升级微信版本", ShadowToast.getTextOfLatestToast());
         assertEquals(null, Backend.nextStarted(gifts.get()));
@@ -196,7 +196,8 @@ public class WalletJobsTest {
         ActivityController<VipInfoActivity> vip = Robolectric.buildActivity(VipInfoActivity.class).setup();
         View root = vip.get().getWindow().getDecorView();
         Backend.idleUntil(() -> shows(root, R.id.tv_price30, "￥68") && shows(root, R.id.tv_vip_time, "暂未开通会员"), 10000);
-        root.findViewById(R.id.tv_price30).performClick();
+        assertTrue(Backend.onScreen(root.findViewById(R.id.tv_vip_time), root));
+        Backend.tap(root.findViewById(R.id.tv_price30));
         idle();
         Store.Order order = payWithAlipay(vip.get(), me);
         assertEquals("1", order.type);
@@ -219,7 +220,7 @@ public class WalletJobsTest {
         ActivityController<UserPayActivity> wall = Robolectric.buildActivity(UserPayActivity.class, intent).setup();
         View root = wall.get().getWindow().getDecorView();
         Backend.idleUntil(() -> shows(root, R.id.tv_userpay_price1, "68"), 10000);
-        root.findViewById(R.id.rl_fufei1).performClick();
+        Backend.tap(root.findViewById(R.id.rl_fufei1));
         idle();
         Store.Order order = payWithAlipay(wall.get(), me);
         assertEquals("8", order.type);
@@ -237,7 +238,7 @@ public class WalletJobsTest {
     public void w4_payTheCarOwnerFee() {
         Store.User me = Backend.loggedInUser(1, "车主");
         ActivityController<UserCarRenzhenStartActivity> car = Robolectric.buildActivity(UserCarRenzhenStartActivity.class).setup();
-        car.get().findViewById(R.id.btn_submit).performClick();
+        Backend.tap(car.get().findViewById(R.id.btn_submit));
         idle();
         Store.Order order = payWithAlipay(car.get(), me);
         assertEquals("13", order.type);
@@ -285,17 +286,17 @@ public class WalletJobsTest {
         View root = diamonds.get().getWindow().getDecorView();
         RecyclerView list = root.findViewById(R.id.recyclerview);
         Backend.idleUntil(() -> shows(root, R.id.tv_zuanshi, "300") && list.getAdapter().getItemCount() == 1, 10000);
-        root.findViewById(R.id.ll_duihuan).performClick();
+        Backend.tap(root.findViewById(R.id.ll_duihuan));
         idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_user_shenqing)).setText("15");
-        dialog.findViewById(R.id.tv_commit).performClick();
+        Backend.tap(dialog.findViewById(R.id.tv_commit));
         assertEquals("只能输入10的整数倍哦", ShadowToast.getTextOfLatestToast());
         ((EditText) dialog.findViewById(R.id.et_user_shenqing)).setText("400");
-        dialog.findViewById(R.id.tv_commit).performClick();
+        Backend.tap(dialog.findViewById(R.id.tv_commit));
         Backend.idleUntil(() -> "钻石不足".equals(ShadowToast.getTextOfLatestToast()), 10000);
         ((EditText) dialog.findViewById(R.id.et_user_shenqing)).setText("200");
-        dialog.findViewById(R.id.tv_commit).performClick();
+        Backend.tap(dialog.findViewById(R.id.tv_commit));
         Backend.idleUntil(() -> shows(root, R.id.tv_zuanshi, "100") && list.getAdapter().getItemCount() == 2, 10000);
         assertEquals(100, me.appUser.diamondNum);
         assertEquals(20, me.money);
@@ -309,7 +310,7 @@ public class WalletJobsTest {
         ((EditText) cash.get().findViewById(R.id.tv_cash_num)).setText(amount);
         ((EditText) cash.get().findViewById(R.id.tv_name)).setText("张三");
         ((EditText) cash.get().findViewById(R.id.tv_aliNum)).setText(account);
-        cash.get().findViewById(R.id.btn_cash).performClick();
+        Backend.tap(cash.get().findViewById(R.id.btn_cash));
         idle();
         return cash;
     }
@@ -321,7 +322,7 @@ public class WalletJobsTest {
             store.log(me, null, 7, "钻石兑换成余额", 0, 100);
         }
         cash(me, "60", "zhangsan@example.com");
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_sure).performClick();
+        Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_sure));
         Backend.idleUntil(() -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_sure) == null, 10000);
         assertEquals(40, me.money);
         Store.Record r = store.records.get(store.records.size() - 1);
@@ -335,7 +336,7 @@ public class WalletJobsTest {
         cash(me, "60", "");
         assertEquals("请填写支付宝账号！", ShadowToast.getTextOfLatestToast());
         cash(me, "60", "lisi@example.com");
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_sure).performClick();
+        Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_sure));
         Backend.idleUntil(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()), 10000);
         assertEquals(0, me.money);
     }
@@ -349,11 +350,11 @@ public class WalletJobsTest {
         Backend.idleUntil(() -> list.getAdapter().getItemCount() == 1, 10000);
         View row = item(list, 0);
         assertEquals("钻戒", ((TextView) row.findViewById(R.id.tv_gift_name)).getText().toString());
-        row.findViewById(R.id.cb_select).performClick();
+        Backend.tap(row.findViewById(R.id.cb_select));
         idle();
-        gifts.get().findViewById(R.id.btn_duihuan).performClick();
+        Backend.tap(gifts.get().findViewById(R.id.btn_duihuan));
         Backend.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_sure) != null, 10000);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_sure).performClick();
+        Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_sure));
         Backend.idleUntil(() -> list.getAdapter().getItemCount() == 0, 10000);
         assertEquals(1, ring.state);
         assertEquals(26, me.money);
@@ -376,13 +377,13 @@ public class WalletJobsTest {
         Store.User me = Backend.loggedInUser(1, "退款用户");
         ActivityController<ReFunActivity> refund = Robolectric.buildActivity(ReFunActivity.class).setup();
         ReFunActivity a = refund.get();
-        a.findViewById(R.id.ll_vip_money).performClick();
+        Backend.tap(a.findViewById(R.id.ll_vip_money));
         idle();
         ((EditText) a.findViewById(R.id.tv_cash_num)).setText("68");
         ((EditText) a.findViewById(R.id.tv_content)).setText("误购会员");
         ((EditText) a.findViewById(R.id.tv_name)).setText("王五");
         ((EditText) a.findViewById(R.id.tv_aliNum)).setText("wangwu@example.com");
-        a.findViewById(R.id.btn_sure).performClick();
+        Backend.tap(a.findViewById(R.id.btn_sure));
         idle();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         File shot = new File(RuntimeEnvironment.getApplication().getCacheDir(), "pay.png");
@@ -395,9 +396,9 @@ public class WalletJobsTest {
         a.openpic();
         shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
-        a.findViewById(R.id.btn_sure).performClick();
+        Backend.tap(a.findViewById(R.id.btn_sure));
         idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_sure).performClick();
+        Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_sure));
         Backend.idleUntil(a::isFinishing, 10000);
         Store.Record r = store.records.get(store.records.size() - 1);
         assertEquals("refund", r.kind);
