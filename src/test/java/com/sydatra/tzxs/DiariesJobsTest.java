@@ -151,7 +151,7 @@ public class DiariesJobsTest {
     }
 
     /** Lays the list out on its screen, as it shows. */
-    private static void layout(RecyclerView list) {
+    static void layout(RecyclerView list) {
         list.requestLayout();
         shadowOf(Looper.getMainLooper()).idle();
     }

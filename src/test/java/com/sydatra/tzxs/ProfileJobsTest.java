@@ -1,5 +1,6 @@
 package com.sydatra.tzxs;
 
+import static com.sydatra.tzxs.DiariesJobsTest.layout;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -225,14 +226,8 @@ public class ProfileJobsTest {
         throw new AssertionError("no tab " + pageType);
     }
 
-    private static RecyclerView laidOut(RecyclerView list) {
-        list.requestLayout();
-        shadowOf(Looper.getMainLooper()).idle();
-        return list;
-    }
-
     private static View row(RecyclerView list, int nameId, String nick) {
-        laidOut(list);
+        layout(list);
         for (int i = 0; i < list.getChildCount(); i++)
             if (nick.equals(((TextView) list.getChildAt(i).findViewById(nameId)).getText().toString())) return list.getChildAt(i);
         return null;
@@ -407,7 +402,7 @@ public class ProfileJobsTest {
             assertEquals(100 - 40, me.appUser.diamondNum);
             OtherVideoActivity videos = Robolectric.buildActivity(OtherVideoActivity.class, started[0]).setup().get();
             RecyclerView list = videos.findViewById(R.id.recycler_view);
-            laidOut(list);
+            layout(list);
             Backend.tap(list.getChildAt(0));
             Intent play = Backend.nextStarted(videos);
             assertEquals(PlayVideoActivity.class.getName(), play.getComponent().getClassName());
@@ -480,7 +475,7 @@ public class ProfileJobsTest {
             Backend.idleUntil(() -> list.getAdapter().getItemCount() == 1, 10000);
             assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
             assertEquals(me.videos.get(0).video, SPutils.getLoginInfo().getUserVideos().get(0).getVideo());
-            laidOut(list);
+            layout(list);
             Backend.tap(list.getChildAt(0));
             assertEquals(PlayVideoActivity.class.getName(), Backend.nextStarted(videos).getComponent().getClassName());
             Backend.tap(list.getChildAt(0).findViewById(R.id.iv_video_delete));

@@ -1,5 +1,6 @@
 package com.sydatra.tzxs;
 
+import static com.sydatra.tzxs.HomeJobsTest.item;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -77,12 +78,6 @@ public class WalletJobsTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View item(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        idle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Picks Alipay in the payment dialog and opens the payment screen it starts: the order is made, the payment ends unpaid. */
