@@ -409,7 +409,7 @@ public class DynamicListAdapter extends BaseRecyclerAdapter<DynamicBean> {
         viewHolder.getView(R.id.giv_pic3).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ViewsUtils.reveiew(mContext, 2, DybeanToImage(mData));
+                ViewsUtils.reveiew(mContext, TextUtils.isEmpty(mData.getImage2()) ? 1 : 2, DybeanToImage(mData));
             }
         });
 
@@ -417,7 +417,7 @@ public class DynamicListAdapter extends BaseRecyclerAdapter<DynamicBean> {
             @Override
             public void onClick(View v) {
                 // Opens the viewer at the same index as the third thumbnail.
-                ViewsUtils.reveiew(mContext, 2, DybeanToImage(mData));
+                ViewsUtils.reveiew(mContext, TextUtils.isEmpty(mData.getImage2()) ? 1 : 2, DybeanToImage(mData));
             }
         });
         viewHolder.getView(R.id.ll_dianzan).setOnClickListener(new View.OnClickListener() {
