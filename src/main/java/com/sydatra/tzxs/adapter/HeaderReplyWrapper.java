@@ -233,6 +233,8 @@ public class HeaderReplyWrapper extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (mData.getCreateTime() != 0) {
                 String timeRange = TimeUtil.getTimeRange(mData.getCreateTime() / 1000 + "");
                 setItemText(itemholder.tvAddTime, timeRange + "");
+            } else {
+                setItemText(itemholder.tvAddTime, "");
             }
             itemholder.civHeader.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -467,7 +469,7 @@ public class HeaderReplyWrapper extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         ViewHolder(View view) {
             super(view);
-            if (view == mHeaderView) {
+            if (view == mHeaderView || view == mFooterView || view == mEmptyView) {
                 return;
             }
             ButterKnife.bind(this, view);
