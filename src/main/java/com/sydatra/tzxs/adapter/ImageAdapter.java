@@ -106,10 +106,9 @@ public class ImageAdapter extends android.widget.BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        // In add-cell mode, position 0 returns null when the list is empty, and otherwise position
-        // p returns item p - 1.
+        // In add-cell mode, position 0 returns null, and otherwise position p returns item p - 1.
         if (mDatas != null && mDatas.size() < maxNum&&isShowAdd==0) {
-            if (mDatas.size() > 0)
+            if (mDatas.size() > 0 && position > 0)
                 return mDatas.get(position - 1);
             return null;
         } else {
@@ -191,8 +190,8 @@ public class ImageAdapter extends android.widget.BaseAdapter {
                             longClickListhener.onLongClick(position);
                     }
                 }
-                // Returns false, so the long press is not reported as consumed.
-                return false;
+                // Returns true, so the long press is reported as consumed.
+                return true;
             }
         });
         // A tap on the add cell calls addClick; a tap on an image cell reports that cell's data
