@@ -63,8 +63,9 @@ public class MyGiftListAdapter extends BaseRecyclerAdapter<BaseBean> {
         setItemText(holder.getView(R.id.tv_gift_price),""+(mData.getPrice()));
         setItemViewVisible(holder.getView(R.id.cb_select),View.VISIBLE);
         CheckBox cbSelect=holder.getView(R.id.cb_select);
-        // setChecked runs here, before the new listener is attached, so a listener still attached
-        // to a recycled checkbox from its earlier bind can fire during layout.
+        // setChecked runs here, before the new listener is attached, so the listener from a
+        // recycled checkbox's earlier bind is removed first and cannot fire during layout.
+        cbSelect.setOnCheckedChangeListener(null);
         if(mData.isCheck()){
             cbSelect.setChecked(true);
         }else{
