@@ -168,9 +168,9 @@ public class MyImageAdapter extends BaseAdapter {
             //展示加号
             if (position == 0) {
                 holder.img.setImageResource(R.mipmap.btn_camera);
-                // A recycled photo cell may still show tvIsMe here, since only tvPicState is
-                // hidden for the add tile.
+                // Both tvIsMe and tvPicState are hidden for the add tile.
                 holder.tvPicState.setVisibility(View.GONE);
+                holder.tvIsMe.setVisibility(View.GONE);
             } else {
                 if(mDatas.get(position - 1).getIsMe()==1){
                     holder.tvIsMe.setVisibility(View.VISIBLE);
@@ -238,8 +238,8 @@ public class MyImageAdapter extends BaseAdapter {
                         longClickListhener.onLongClick(position);
                     }
                 }
-                // Returning false lets a normal click also fire after the long press.
-                return false;
+                // Returning true consumes the long press so no normal click follows.
+                return true;
             }
         });
         holder.img.setOnClickListener(new View.OnClickListener() {
