@@ -61,7 +61,7 @@ public class MyUserTypeListAdapter extends BaseRecyclerAdapter<BaseBean> {
       } else {
          setItemViewVisible(holder.getView(R.id.tv_age), View.VISIBLE);
          setItemViewVisible(holder.getView(R.id.tv_age_boy), View.GONE);
-         setItemText(holder.getView(R.id.tv_age_boy), mData.getAge() + "");
+         setItemText(holder.getView(R.id.tv_age), mData.getAge() + "");
       }
       // One-element arrays let the anonymous listeners below read values set inside the switch.
       final String[] headImage = {""};
@@ -209,6 +209,10 @@ public class MyUserTypeListAdapter extends BaseRecyclerAdapter<BaseBean> {
       holder.getView(R.id.civ_header).setOnClickListener(new View.OnClickListener() {
          @Override
          public void onClick(View v) {
+            if(pagetype==4){
+               ViewsUtils.showToast("该用户已被你拉黑！无法查看Ta的个人信息哦");
+               return;
+            }
             ARouter.getInstance().build("/ui/user/OtherInfoActivity2").withString("targeId", finalTargeId[0]).navigation();
          }
       });
