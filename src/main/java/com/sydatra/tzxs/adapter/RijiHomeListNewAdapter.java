@@ -111,13 +111,14 @@ public class RijiHomeListNewAdapter extends BaseRecyclerAdapter<DynamicBean> {
         /**标签*/
         if (!TextUtils.isEmpty(mData.getLabel())) {
             // Comma-separated labels fill up to three tags in order; parts past the third are
-            // ignored. An empty first part hides tags 2 and 3 but leaves tag 1 as recycled.
+            // ignored. An empty or missing part hides its tag.
             if (mData.getLabel().contains(",")) {
                 String[] split = mData.getLabel().split(",");
                 if (split.length > 0 && !TextUtils.isEmpty(split[0])) {
                     setItemViewVisible(holder.getView(R.id.tv_biaoqian1), View.VISIBLE);
                     setItemText(holder.getView(R.id.tv_biaoqian1), split[0]);
                 } else {
+                    setItemViewVisible(holder.getView(R.id.tv_biaoqian1), View.GONE);
                     setItemViewVisible(holder.getView(R.id.tv_biaoqian2), View.GONE);
                     setItemViewVisible(holder.getView(R.id.tv_biaoqian3), View.GONE);
                 }
@@ -125,11 +126,13 @@ public class RijiHomeListNewAdapter extends BaseRecyclerAdapter<DynamicBean> {
                     setItemViewVisible(holder.getView(R.id.tv_biaoqian2), View.VISIBLE);
                     setItemText(holder.getView(R.id.tv_biaoqian2), split[1]);
                 } else {
-                    setItemViewVisible(holder.getView(R.id.tv_biaoqian3), View.GONE);
+                    setItemViewVisible(holder.getView(R.id.tv_biaoqian2), View.GONE);
                 }
                 if (split.length > 2 && !TextUtils.isEmpty(split[2])) {
                     setItemViewVisible(holder.getView(R.id.tv_biaoqian3), View.VISIBLE);
                     setItemText(holder.getView(R.id.tv_biaoqian3), split[2]);
+                } else {
+                    setItemViewVisible(holder.getView(R.id.tv_biaoqian3), View.GONE);
                 }
             } else {
                 setItemViewVisible(holder.getView(R.id.tv_biaoqian1), View.VISIBLE);
