@@ -48,8 +48,8 @@ public class SameCityListAdapter extends BaseRecyclerAdapter<BaseBean> {
             setItemViewVisible(holder.getView(R.id.tv_user_sex_gril), View.GONE);
             setItemText(holder.getView(R.id.tv_user_sex_boy), mData.getOtherAge());
             // Vip state 1 hides the badge, 2 to 7 show a "vip" badge and 8 shows "svip", each
-            // followed by the vip level. State 0 or a value outside 1 to 8 leaves the badge as the
-            // recycled view last had it.
+            // followed by the vip level. State 0 or a value outside 1 to 8 hides the badge.
+            setItemViewVisible(holder.getView(R.id.tv_vip_value), View.GONE);
             if (mData.getVipState() != 0) {
                 switch (mData.getVipState()) {
                     case 1:
@@ -89,11 +89,12 @@ public class SameCityListAdapter extends BaseRecyclerAdapter<BaseBean> {
         }
 
         // The online time appears to be in milliseconds and is divided by 1000 to seconds, so
-        // 1700000000000 becomes "1700000000". When it is 0 the text keeps its previous value, so a
-        // recycled row can show another user's online time.
+        // 1700000000000 becomes "1700000000". When it is 0 the text is cleared.
         if (mData.getOnlineTime() != 0) {
             String onlineT = TimeUtil.getTimeRangeOnline(Long.parseLong(mData.getOnlineTime() + "") / 1000 + "");
             setItemText(holder.getView(R.id.tv_user_time),onlineT);
+        } else {
+            setItemText(holder.getView(R.id.tv_user_time), "");
         }
 
         // The create time is a numeric string in milliseconds. Long.parseLong throws
