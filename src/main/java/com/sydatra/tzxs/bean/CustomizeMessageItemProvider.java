@@ -57,11 +57,14 @@ public class CustomizeMessageItemProvider extends BaseMessageItemProvider<RadPap
         } else {
             holder.getView(R.id.ll_redpaper_bg).setBackgroundResource(R.drawable.shape_redpaper_bg_close);
         }
-        // A touch listener fires on every MotionEvent (down, move, up), so one tap can post event
-        // 781 several times.
+        // A touch listener fires on every MotionEvent (down, move, up), so event 781 is posted only
+        // on the final up of a gesture.
         holder.getView(R.id.ll_redpaper_bg).setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
+                if (motionEvent.getActionMasked() != MotionEvent.ACTION_UP) {
+                    return false;
+                }
                 RxRedPaper rxRedPaper = new RxRedPaper();
                 rxRedPaper.setRid(radPaperMessage.getRid());
                 rxRedPaper.setMessage(uiMessage);
