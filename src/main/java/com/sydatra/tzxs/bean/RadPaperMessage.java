@@ -43,13 +43,13 @@ public class RadPaperMessage extends MessageContent {
         try {
             replyFood = new String(data, "UTF-8");
             JSONObject jsonObject  =  new JSONObject(replyFood);
-            // getString throws when the key is absent, so all five keys are required, and a
-            // missing key skips the fields after it.
-            this.setUserid(jsonObject.getString("userid"));
+            // The string keys are optional, because encode() leaves out null values; an absent
+            // key leaves that field null.
+            this.setUserid(jsonObject.optString("userid", null));
             this.setType(jsonObject.getInt("type"));
-            this.setContent(jsonObject.getString("content"));
-            this.setRid(jsonObject.getString("rid"));
-            this.setExtra(jsonObject.getString("extra"));
+            this.setContent(jsonObject.optString("content", null));
+            this.setRid(jsonObject.optString("rid", null));
+            this.setExtra(jsonObject.optString("extra", null));
             // "user" is optional, because encode() writes it only when user info is attached.
             if (jsonObject.has("user")) {
                 this.setUserInfo(this.parseJsonToUserInfo(jsonObject.getJSONObject("user")));
