@@ -135,6 +135,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter>
     private TextBadgeItem mTextBadgeItem;
     private TextBadgeItem mTextBadgeItemGroup;
     private long mExitTime;
+    private long mTabTouchTime;
     @BindView(R.id.abtn_play_voice)
     AttachButton abtnPlayVoice;
     private LoginBean userInfo;
@@ -1047,8 +1048,8 @@ public class MainActivity extends BaseMvpActivity<MainPresenter>
                         openContainer.setOnTouchListener(new View.OnTouchListener() {
                             @Override
                             public boolean onTouch(View v, MotionEvent event) {
-                                if (System.currentTimeMillis() - mExitTime > 1000) {
-                                    mExitTime = System.currentTimeMillis();
+                                if (System.currentTimeMillis() - mTabTouchTime > 1000) {
+                                    mTabTouchTime = System.currentTimeMillis();
                                 } else {
                                     positionTag_Old = bar.getCurrentSelectedPosition();
                                     handler.sendEmptyMessageDelayed(13, 100);
@@ -1265,8 +1266,8 @@ public class MainActivity extends BaseMvpActivity<MainPresenter>
             public void subscribe(ObservableEmitter<Object> emitter) throws Throwable {
                 NSArray nsArray = null;
                 List<BaseBean> list = new ArrayList<>();
-                try {
-                    nsArray = (NSArray) PropertyListParser.parse(getAssets().open("city_citydata.plist"));
+                try (java.io.InputStream is = getAssets().open("city_citydata.plist")) {
+                    nsArray = (NSArray) PropertyListParser.parse(is);
                 } catch (Exception e) {
                     ViewsUtils.showLog("解析出错===>" + e.getMessage());
                     e.printStackTrace();
@@ -1389,7 +1390,6 @@ public class MainActivity extends BaseMvpActivity<MainPresenter>
             @Override
             public void onError(RongIMClient.ErrorCode errorCode) {
 
-                mTextBadgeItem.hide();
                 mTextBadgeItemGroup.hide();
             }
         });
@@ -1535,10 +1535,11 @@ public class MainActivity extends BaseMvpActivity<MainPresenter>
     }
 
     private void sendGiftMessage(String name, String url, String targetId) {
+        io.rong.imlib.model.UserInfo targetInfo = RongUserInfoManager.getInstance().getUserInfo(targetId);
         GiftMessage giftMessage = GiftMessage.obtain
                 (name, "", url, userInfo.getAppUser().getNick(), userInfo.getAppUser().getUserheads(),
-                        RongUserInfoManager.getInstance().getUserInfo(targetId).getName(),
-                        RongUserInfoManager.getInstance().getUserInfo(targetId).getPortraitUri().toString());
+                        targetInfo == null ? "" : targetInfo.getName(),
+                        targetInfo == null ? "" : targetInfo.getPortraitUri().toString());
         io.rong.imlib.model.Message mMessage = io.rong.imlib.model.Message.obtain(targetId, Conversation.ConversationType.PRIVATE, giftMessage);
         RongIM.getInstance().sendMessage(mMessage, "礼物消息", "您在闹巷APP收到可礼物快去查看哦", new IRongCallback.ISendMessageCallback() {
 
