@@ -60,6 +60,7 @@ public class PlayVideoActivity extends BaseActivity {
     private String videoUrl;
     private String userId;
     private AliPlayer mVideoListPlayer;
+    private boolean mPlayError = false;
     SurfaceTexture mSurfaceTexture = null;
     Surface mSurface = null;
 
@@ -144,6 +145,9 @@ public class PlayVideoActivity extends BaseActivity {
             public void onError(ErrorInfo errorInfo) {
 
                 ViewsUtils.showLog("player_eorr" + errorInfo.getMsg());
+                mPlayError = true;
+                tvLoading.setVisibility(View.GONE);
+                rlReplayView.setVisibility(View.VISIBLE);
             }
         });
 
@@ -222,6 +226,11 @@ public class PlayVideoActivity extends BaseActivity {
                 break;
             case R.id.rl_replay_view:
                 rlReplayView.setVisibility(View.GONE);
+                if (mPlayError) {
+                    mPlayError = false;
+                    mVideoListPlayer.prepare();
+                    break;
+                }
                 mVideoListPlayer.seekTo(0);
                 mVideoListPlayer.start();
                 break;
