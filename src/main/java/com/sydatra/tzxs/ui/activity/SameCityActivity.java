@@ -174,7 +174,9 @@ public class SameCityActivity extends BaseMvpActivity<MainPresenter> implements 
 
     @Override
     public void onError(String msg) {
-
+        if (pageNum > 1) {
+            pageNum -= 1;
+        }
     }
 
 
