@@ -105,8 +105,8 @@ public class WebActivity extends BaseMvpActivity<MainPresenter> implements MainC
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest request) {
                 if (tvTopRight==null) return true;
-                webView.loadUrl(webUrl);
-                ViewsUtils.showLog("urll==>"+webUrl);
+                webView.loadUrl(request.getUrl().toString());
+                ViewsUtils.showLog("urll==>"+request.getUrl());
                 return true;
             }
         });
