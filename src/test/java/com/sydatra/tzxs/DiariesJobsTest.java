@@ -665,9 +665,12 @@ public class DiariesJobsTest {
         Store.User me = writer(2, "小芳", u -> u.userDesc.authRealPhoto = 3);
         AddDynamicActivity a = writeDiary("第一次写日记", "me.png");
         click(a.findViewById(R.id.tv_top_right));
-        Backend.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_rz_now) != null, 20000);
+        Backend.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null, 20000);
         assertTrue(st.trendsOf(me).isEmpty());
         assertTrue(!a.isFinishing());
+        Backend.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE));
+        assertEquals("com.sydatra.tzxs.ui.activity.user.AuthenticationActivity",
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

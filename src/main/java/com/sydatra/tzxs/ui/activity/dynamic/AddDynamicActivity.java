@@ -243,7 +243,7 @@ public class AddDynamicActivity extends BaseMvpActivity<DynamicPresenter> implem
             }
 
         } else if (bean.getStatus() == 409) {
-            if (renzhenData1 != null) {
+            if (renzhenData1 != null && !renzhenData1.isEmpty()) {
                 DialogUtils.getInstance().showDialogMineTis(this, renzhenData1, renzhenData2);
             } else {
                 ViewsUtils.showTwoButtonDialog(this, "温馨提示", bean.getMsg(), "取消", "去认证", null,
@@ -370,6 +370,7 @@ public class AddDynamicActivity extends BaseMvpActivity<DynamicPresenter> implem
                     tvBiaoqian1.setVisibility(View.VISIBLE);
                     tvBiaoqian1.setText(divide[0]);
                 } else {
+                    tvBiaoqian1.setVisibility(View.GONE);
                     tvBiaoqian2.setVisibility(View.GONE);
                     tvBiaoqian3.setVisibility(View.GONE);
                 }
@@ -377,7 +378,7 @@ public class AddDynamicActivity extends BaseMvpActivity<DynamicPresenter> implem
                     tvBiaoqian2.setVisibility(View.VISIBLE);
                     tvBiaoqian2.setText(divide[1]);
                 } else {
-                    tvBiaoqian3.setVisibility(View.GONE);
+                    tvBiaoqian2.setVisibility(View.GONE);
                 }
                 if (divide.length > 2 && !TextUtils.isEmpty(divide[2])) {
                     tvBiaoqian3.setVisibility(View.VISIBLE);
@@ -480,18 +481,30 @@ public class AddDynamicActivity extends BaseMvpActivity<DynamicPresenter> implem
                 uploadImage();
                 break;
             case 1:// 视频
-                upLoadVideo(video_path);
+                if (video_path != null && video_path.equals(video_url)) {
+                    mPresenter.addDynamic(setParm());
+                } else {
+                    upLoadVideo(video_path);
+                }
                 break;
             case 2:// 语音
-                upLoadVoice(voice_path);
+                if (voice_path != null && voice_path.equals(voice_url)) {
+                    mPresenter.addDynamic(setParm());
+                } else {
+                    upLoadVoice(voice_path);
+                }
                 break;
         }
     }
+
+    private String video_url;
+    private String voice_url;
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         voiceUtils.stopPlaying();
+        voiceUtils.setCompletionCallBack(null);
     }
 
     public void openpic() {
@@ -569,7 +582,8 @@ public class AddDynamicActivity extends BaseMvpActivity<DynamicPresenter> implem
                     public void accept(UploadFileInfo uploadFileInfo) throws Throwable {
                         ViewsUtils.dismissdialog();
                         ViewsUtils.showLog("------succss----");
-                        voice_path = uploadFileInfo.getUrl();
+                        voice_url = uploadFileInfo.getUrl();
+                        voice_path = voice_url;
                         voice_key = uploadFileInfo.getKey();
                         ViewsUtils.showprogress(AddDynamicActivity.this, "发布中...");
                         mPresenter.addDynamic(setParm());
@@ -591,7 +605,9 @@ public class AddDynamicActivity extends BaseMvpActivity<DynamicPresenter> implem
                         }.sendEmptyMessage(100);
                     }
                 })
-                .subscribe();
+                .subscribe(uploadFileInfo -> {
+                }, throwable -> {
+                });
     }
 
     /**
@@ -609,7 +625,8 @@ public class AddDynamicActivity extends BaseMvpActivity<DynamicPresenter> implem
                     public void accept(UploadFileInfo uploadFileInfo) throws Throwable {
                         ViewsUtils.dismissdialog();
                         ViewsUtils.showLog("path===>" + path);
-                        video_path = uploadFileInfo.getUrl();
+                        video_url = uploadFileInfo.getUrl();
+                        video_path = video_url;
                         video_bk = uploadFileInfo.getBucket();
                         video_key = uploadFileInfo.getKey();
                         mPresenter.addDynamic(setParm());
@@ -632,7 +649,9 @@ public class AddDynamicActivity extends BaseMvpActivity<DynamicPresenter> implem
                         }.sendEmptyMessage(100);
                     }
                 })
-                .subscribe();
+                .subscribe(uploadFileInfo -> {
+                }, throwable -> {
+                });
     }
 
     /**
