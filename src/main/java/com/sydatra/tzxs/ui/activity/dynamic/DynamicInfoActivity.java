@@ -243,6 +243,7 @@ public class DynamicInfoActivity extends BaseMvpActivity<DynamicPresenter> imple
                             SPutils.putData("dynamic_id", selectTrend.getId());
                             SPutils.putData("dynamic_type", selectTrend.getTrendsType());
                             initHeaderView();
+                            pageNum = 1;
                             getPinglunData();
                         }
                         break;
@@ -266,6 +267,7 @@ public class DynamicInfoActivity extends BaseMvpActivity<DynamicPresenter> imple
                     case 5: //取消点赞
                         if (bean.getStatus() == 200) {
                             showToast("取消成功");
+                            pageNum = 1;
                             getPinglunData();
                         } else {
                             showToast(bean.getMsg());
@@ -286,17 +288,22 @@ public class DynamicInfoActivity extends BaseMvpActivity<DynamicPresenter> imple
                     case 4:
                         if (bean.getStatus() == 200) {
                             showToast("操作成功");
+                            pageNum = 1;
                             getPinglunData();
                         } else {
                             showToast(bean.getMsg());
                         }
                         break;
                     case 7: //报名
-                        ViewsUtils.showToast("报名成功");
-                        selectTrend.setIsEnroll(1);
-                        initHeaderView();
-                        EvBusUtils.postMsg(selectTrend, 1120);
-                        ChartActivity.jump(DynamicInfoActivity.this, selectTrend.getUserId(), selectTrend.getNick(), 0 + "", etTargeMsg);
+                        if (bean.getStatus() == 200) {
+                            ViewsUtils.showToast("报名成功");
+                            selectTrend.setIsEnroll(1);
+                            initHeaderView();
+                            EvBusUtils.postMsg(selectTrend, 1120);
+                            ChartActivity.jump(DynamicInfoActivity.this, selectTrend.getUserId(), selectTrend.getNick(), 0 + "", etTargeMsg);
+                        } else {
+                            showToast(bean.getMsg());
+                        }
                         break;
                 }
             }
@@ -330,6 +337,9 @@ public class DynamicInfoActivity extends BaseMvpActivity<DynamicPresenter> imple
             case R.id.btn_send:
                 if (TextUtils.isEmpty(etContent.getText())) {
                     showToast("评论不能为空哦！");
+                    return;
+                }
+                if (selectTrend == null) {
                     return;
                 }
                 ViewsUtils.showprogress(getActivity(), "正在提交...");
@@ -1017,6 +1027,7 @@ public class DynamicInfoActivity extends BaseMvpActivity<DynamicPresenter> imple
         if (isPlaying) {
             voiceUtils.stopPlaying();
         }
+        voiceUtils.setCompletionCallBack(null);
     }
 
     @Override
