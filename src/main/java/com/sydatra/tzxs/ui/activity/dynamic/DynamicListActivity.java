@@ -67,6 +67,7 @@ public class DynamicListActivity extends BaseMvpActivity<DynamicPresenter> imple
     SmartRefreshLayout refreshLayout;
     //  页数
     private int pageNum = 1;
+    private boolean isLoadMore = false;
     private DynamicListAdapter adapter;
     private List<DynamicBean> mlist;
     @BindView(R.id.tv_nodata_txt)
@@ -134,12 +135,14 @@ public class DynamicListActivity extends BaseMvpActivity<DynamicPresenter> imple
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 pageNum++;
+                isLoadMore = true;
                 getDada();
             }
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 pageNum = 1;
+                isLoadMore = false;
                 getDada();
             }
         });
@@ -293,7 +296,19 @@ public class DynamicListActivity extends BaseMvpActivity<DynamicPresenter> imple
 
     @Override
     public void onError(String message) {
-
+        if (tvNodataTxt == null) {
+            return;
+        }
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (isLoadMore) {
+                    isLoadMore = false;
+                    pageNum--;
+                }
+                ViewsUtils.showToast(message);
+            }
+        });
     }
 
     @Override
@@ -305,6 +320,7 @@ public class DynamicListActivity extends BaseMvpActivity<DynamicPresenter> imple
             @Override
             public void run() {
                 if (bean.getTag() == 13) {   // 日记列表
+                    isLoadMore = false;
                     if (bean.getStatus() == 200) {
                         if (bean.getData() != null && bean.getData().size() > 0) {
                             refreshLayout.setVisibility(View.VISIBLE);
@@ -332,6 +348,9 @@ public class DynamicListActivity extends BaseMvpActivity<DynamicPresenter> imple
                                 }
                             }
                         }
+                    } else if (pageNum > 1) {
+                        pageNum--;
+                        ViewsUtils.showToast(bean.getMsg());
                     } else {
                         refreshLayout.setVisibility(View.GONE);
                         llNodata.setVisibility(View.VISIBLE);
@@ -379,7 +398,10 @@ public class DynamicListActivity extends BaseMvpActivity<DynamicPresenter> imple
                         }
                         break;
                     case 7:
-
+                        if (bean.getStatus() != 200) {
+                            ViewsUtils.showToast(bean.getMsg());
+                            break;
+                        }
                         ViewsUtils.showToast("报名成功");
                         mlist.get(etTargepos).setIsEnroll(1);
                         adapter.notifyDataSetChanged();
