@@ -73,6 +73,7 @@ public class DynamicListAllActivity extends BaseMvpActivity<DynamicPresenter> im
     private List<DynamicBean> mlist;
     private DynamicListAdapter adapter;
     private int pageNum = 1;
+    private boolean isLoadMore = false;
     private String tid_coin;
     private int tid_index = 0;
     private String etTargeid = "";
@@ -106,6 +107,7 @@ public class DynamicListAllActivity extends BaseMvpActivity<DynamicPresenter> im
             public void onLoadMore(RefreshLayout refreshLayout) {
                 //动态
                 pageNum++;
+                isLoadMore = true;
                 getDada();
             }
 
@@ -273,6 +275,7 @@ public class DynamicListAllActivity extends BaseMvpActivity<DynamicPresenter> im
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                isLoadMore = false;
                 if (bean.getStatus() == 200) {
                     if (bean.getData() != null && bean.getData().size() > 0) {
                         refreshLayout.setVisibility(View.VISIBLE);
@@ -329,10 +332,14 @@ public class DynamicListAllActivity extends BaseMvpActivity<DynamicPresenter> im
                         }
                         break;
                     case 7://报名
-                        ViewsUtils.showToast("报名成功");
-                        mlist.get(etTargepos).setIsEnroll(1);
-                        adapter.notifyDataSetChanged();
-                        ChartActivity.jump(DynamicListAllActivity.this, etTargeid, etTargeName,"0",etTargeMsg);
+                        if (bean.getStatus() == 200) {
+                            ViewsUtils.showToast("报名成功");
+                            mlist.get(etTargepos).setIsEnroll(1);
+                            adapter.notifyDataSetChanged();
+                            ChartActivity.jump(DynamicListAllActivity.this, etTargeid, etTargeName,"0",etTargeMsg);
+                        } else {
+                            ViewsUtils.showToast(bean.getMsg());
+                        }
                         break;
                     case 12: // 打赏
                         if (bean.getStatus() == 200) {
@@ -368,7 +375,19 @@ public class DynamicListAllActivity extends BaseMvpActivity<DynamicPresenter> im
 
     @Override
     public void onError(String message) {
-
+        if (tvNodataTxt == null) {
+            return;
+        }
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (isLoadMore) {
+                    isLoadMore = false;
+                    pageNum--;
+                }
+                ViewsUtils.showToast(message);
+            }
+        });
     }
 
     @Override
