@@ -290,7 +290,7 @@ public class FristAddDynamicActivity extends BaseMvpActivity<Dynamic2Presenter> 
 
                     } else {
                         if (bean.getStatus() == 409) {
-                            if (renzhenData1 != null) {
+                            if (renzhenData1 != null && !renzhenData1.isEmpty()) {
                                 DialogUtils.getInstance().showDialogMineTis(FristAddDynamicActivity.this, renzhenData1, renzhenData2);
                             } else {
                                 ViewsUtils.showTwoButtonDialog(FristAddDynamicActivity.this, "温馨提示", bean.getMsg(), "取消", "去认证", null, new View.OnClickListener() {
@@ -459,6 +459,7 @@ public class FristAddDynamicActivity extends BaseMvpActivity<Dynamic2Presenter> 
                     tvBiaoqian1.setVisibility(View.VISIBLE);
                     tvBiaoqian1.setText(result[0]);
                 } else {
+                    tvBiaoqian1.setVisibility(View.GONE);
                     tvBiaoqian2.setVisibility(View.GONE);
                     tvBiaoqian3.setVisibility(View.GONE);
                 }
@@ -466,11 +467,13 @@ public class FristAddDynamicActivity extends BaseMvpActivity<Dynamic2Presenter> 
                     tvBiaoqian2.setVisibility(View.VISIBLE);
                     tvBiaoqian2.setText(result[1]);
                 } else {
-                    tvBiaoqian3.setVisibility(View.GONE);
+                    tvBiaoqian2.setVisibility(View.GONE);
                 }
                 if (result.length > 2 && !TextUtils.isEmpty(result[2])) {
                     tvBiaoqian3.setVisibility(View.VISIBLE);
                     tvBiaoqian3.setText(result[2]);
+                } else {
+                    tvBiaoqian3.setVisibility(View.GONE);
                 }
             } else {
                 tvBiaoqian1.setVisibility(View.VISIBLE);
@@ -573,10 +576,18 @@ public class FristAddDynamicActivity extends BaseMvpActivity<Dynamic2Presenter> 
     private void uploadFile() {
         switch (media_type) {
             case 1:
-                upLoadVideo(video_path);
+                if (video_path != null && video_path.equals(video_url)) {
+                    mPresenter.addDynamic2(setParm());
+                } else {
+                    upLoadVideo(video_path);
+                }
                 break;
             case 2:
-                upLoadVoice(voice_path);
+                if (voice_path != null && voice_path.equals(voice_url)) {
+                    mPresenter.addDynamic2(setParm());
+                } else {
+                    upLoadVoice(voice_path);
+                }
                 break;
             case 3:
                 uploadImage();
@@ -585,11 +596,18 @@ public class FristAddDynamicActivity extends BaseMvpActivity<Dynamic2Presenter> 
     }
 
     private String image1="";
+    private String video_url;
+    private String voice_url;
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         voiceUtils.stopPlaying();
+        voiceUtils.setCompletionCallBack(new VoiceUtils.PlayingCompletionCallBack() {
+            @Override
+            public void onCompletion(MediaPlayer mediaPlayer) {
+            }
+        });
     }
 
     public void openpic() {
@@ -672,7 +690,8 @@ public class FristAddDynamicActivity extends BaseMvpActivity<Dynamic2Presenter> 
                     public void accept(UploadFileInfo uploadFileInfo) throws Throwable {
                         ViewsUtils.dismissdialog();
                         ViewsUtils.showLog("------succss----");
-                        voice_path = uploadFileInfo.getUrl();
+                        voice_url = uploadFileInfo.getUrl();
+                        voice_path = voice_url;
                         voice_key = uploadFileInfo.getKey();
                         ViewsUtils.showprogress(FristAddDynamicActivity.this, "发布中...");
                         mPresenter.addDynamic2(setParm());
@@ -696,7 +715,7 @@ public class FristAddDynamicActivity extends BaseMvpActivity<Dynamic2Presenter> 
                         handler.sendEmptyMessage(100);
                     }
                 })
-                .subscribe();
+                .subscribe(uploadFileInfo -> { }, throwable -> { });
     }
 
     private void upLoadVideo(String path) {
@@ -712,7 +731,8 @@ public class FristAddDynamicActivity extends BaseMvpActivity<Dynamic2Presenter> 
                     public void accept(UploadFileInfo uploadFileInfo) throws Throwable {
                         ViewsUtils.dismissdialog();
                         ViewsUtils.showLog("path===>" + path);
-                        video_path = uploadFileInfo.getUrl();
+                        video_url = uploadFileInfo.getUrl();
+                        video_path = video_url;
                         video_bk = uploadFileInfo.getBucket();
                         video_key = uploadFileInfo.getKey();
                         mPresenter.addDynamic2(setParm());
@@ -736,7 +756,7 @@ public class FristAddDynamicActivity extends BaseMvpActivity<Dynamic2Presenter> 
                         handler.sendEmptyMessage(100);
                     }
                 })
-                .subscribe();
+                .subscribe(uploadFileInfo -> { }, throwable -> { });
 
 
     }
