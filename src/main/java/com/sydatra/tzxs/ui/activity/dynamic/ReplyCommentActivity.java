@@ -385,6 +385,7 @@ public class ReplyCommentActivity extends BaseMvpActivity<DynamicPresenter> impl
             case 4://点赞
                 if (bean.getStatus() == 200) {
                     showToast("操作成功");
+                    pageNum = 1;
                     getPinglunData();
                 } else {
                     showToast(bean.getMsg());
@@ -393,6 +394,7 @@ public class ReplyCommentActivity extends BaseMvpActivity<DynamicPresenter> impl
             case 5://取消点赞 or 踩
                 if (bean.getStatus() == 200) {
                     showToast("取消成功");
+                    pageNum = 1;
                     getPinglunData();
                 } else {
                     showToast(bean.getMsg());
