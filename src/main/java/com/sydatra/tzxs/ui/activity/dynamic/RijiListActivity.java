@@ -181,7 +181,7 @@ public class RijiListActivity extends BaseMvpActivity<DynamicPresenter> implemen
                 // empty one opens AddDynamicActivity to create a first entry. Anyone else's list:
                 // the screen just closes. For example, with tid equal to the user id and mlist
                 // empty, pressing the button starts AddDynamicActivity.
-                if (tid.equals(userInfo.getAppUser().getId())) {
+                if (tid != null && tid.equals(userInfo.getAppUser().getId())) {
                     if (mlist != null && mlist.size() > 0) {
                         pageNum = 1;
                     } else {
