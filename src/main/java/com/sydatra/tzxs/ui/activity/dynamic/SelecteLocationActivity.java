@@ -3,9 +3,9 @@
  * with request code 101 and shows a progress dialog until one location fix arrives. The fix stores
  * cityCode, latitude and longitude, installs a search-text watcher and posts a first search
  * through the handler. Each search is an asynchronous AMap POI query limited to the fix's city and
- * a 10000 radius around it, 20 items per page. currentPage is shared by refresh, load-more, the
- * text watcher and the result callback, which uses it to choose between replacing and appending
- * rows. Tapping a row returns the PoiItem as JSON under "poiItem".
+ * a 10000 radius around it, 20 items per page. currentPage is shared by refresh, load-more and the
+ * text watcher; each query keeps its own page, which the result callback uses to choose between
+ * replacing and appending rows. Tapping a row returns the PoiItem as JSON under "poiItem".
  */
 package com.sydatra.tzxs.ui.activity.dynamic;
 
@@ -93,6 +93,10 @@ public class SelecteLocationActivity extends BaseActivity {
      * incremented by load-more.
      */
     private int currentPage = 1;
+    /**
+     * Number of the latest query; replies to earlier queries are ignored.
+     */
+    private int searchSeq;
 
     /**
      * Needs an Activity so startActivityForResult can be used; the caller gets the choice in
@@ -159,8 +163,8 @@ public class SelecteLocationActivity extends BaseActivity {
         smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-                // The page is changed before getData because getData and the result callback both
-                // read currentPage.
+                // The page is changed before getData because getData reads currentPage and its
+                // query keeps that page for the result callback.
                 currentPage++;
                 try {
                     getData(getSrarchText(), cityCode, StrUtils.getDouble(latitude), StrUtils.getDouble(longitude));
@@ -298,6 +302,8 @@ public class SelecteLocationActivity extends BaseActivity {
         PoiSearch.Query query = new PoiSearch.Query(keyword, "", cityCode);
         query.setPageSize(20);// 设置每页最多返回多少条poiitem
         query.setPageNum(currentPage);// 设置查询的页码
+        final int page = currentPage;
+        final int seq = ++searchSeq;
         // A new PoiSearch and listener is made per call. The circular bound keeps results within
         // 10000 (metres in AMap) of the given point.
         PoiSearch poiSearch = new PoiSearch(SelecteLocationActivity.this, query);
@@ -305,12 +311,20 @@ public class SelecteLocationActivity extends BaseActivity {
         poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
             @Override
             public void onPoiSearched(PoiResult result, int rcode) {
-                ViewsUtils.showLog("onPoiSearched===========" + result.toString());
-                // currentPage is read when the reply arrives, not when the query was built. Page 1
+                ViewsUtils.showLog("onPoiSearched===========" + result);
+                if (seq != searchSeq) {
+                    return;
+                }
+                if (result == null) {
+                    smartRefreshLayout.finishRefresh();
+                    smartRefreshLayout.finishLoadMore();
+                    return;
+                }
+                // The page is the one the query was built with. Page 1
                 // clears the list and installs the new results. Later pages append, and null
                 // results leave the list unchanged.
                 List<PoiItem> poiItems = result.getPois();
-                if (currentPage == 1) {
+                if (page == 1) {
                     adapter.getListInfo().clear();
                     adapter.setListInfo(poiItems);
                 } else {
