@@ -70,9 +70,10 @@ public class DynamicInfoMessage extends MessageContent {
     }
 
     /**
-     * Builds a message from JSON bytes received over the wire. getString and getInt throw when a
-     * key is absent, so parsing stops at the first missing key. Fields read before that point keep
-     * their values, and later ones stay at their defaults.
+     * Builds a message from JSON bytes received over the wire. Optional string keys that are absent
+     * are read as null. getString and getInt throw when a key is absent, so parsing stops at the
+     * first missing required key. Fields read before that point keep their values, and later ones
+     * stay at their defaults.
      */
     public DynamicInfoMessage(byte[] data) {
         try {
@@ -80,29 +81,29 @@ public class DynamicInfoMessage extends MessageContent {
             String jsonStr = new String(data, "UTF-8");
             JSONObject jsonObj = new JSONObject(jsonStr);
             setContent(jsonObj.getString("content"));
-            setId(jsonObj.getString("id"));
-            setUserid(jsonObj.getString("userid"));
+            setId(jsonObj.optString("id", null));
+            setUserid(jsonObj.optString("userid", null));
             setType(jsonObj.getInt("type"));
-            setNick(jsonObj.getString("nick"));
-            setUserheads(jsonObj.getString("userheads"));
-            setAge(jsonObj.getString("age"));
+            setNick(jsonObj.optString("nick", null));
+            setUserheads(jsonObj.optString("userheads", null));
+            setAge(jsonObj.optString("age", null));
             setSex(jsonObj.getInt("sex"));
             setIsAuth2(jsonObj.getInt("isAuth2"));
             setBrowseCount(jsonObj.getInt("browseCount"));
             setLaudCount(jsonObj.getInt("laudCount"));
             setStampCount(jsonObj.getInt("stampCount"));
-            setCity(jsonObj.getString("city"));
-            setImage1(jsonObj.getString("image1"));
-            setImage2(jsonObj.getString("image2"));
-            setImage3(jsonObj.getString("image3"));
-            setImage4(jsonObj.getString("image4"));
-            setImage1IsMe(jsonObj.getString("image1IsMe"));
-            setImage2IsMe(jsonObj.getString("image2IsMe"));
-            setImage3IsMe(jsonObj.getString("image3IsMe"));
-            setImage4IsMe(jsonObj.getString("image4IsMe"));
-            setVideo(jsonObj.getString("video"));
-            setSite(jsonObj.getString("site"));
-            setExtra(jsonObj.getString("extra"));
+            setCity(jsonObj.optString("city", null));
+            setImage1(jsonObj.optString("image1", null));
+            setImage2(jsonObj.optString("image2", null));
+            setImage3(jsonObj.optString("image3", null));
+            setImage4(jsonObj.optString("image4", null));
+            setImage1IsMe(jsonObj.optString("image1IsMe", null));
+            setImage2IsMe(jsonObj.optString("image2IsMe", null));
+            setImage3IsMe(jsonObj.optString("image3IsMe", null));
+            setImage4IsMe(jsonObj.optString("image4IsMe", null));
+            setVideo(jsonObj.optString("video", null));
+            setSite(jsonObj.optString("site", null));
+            setExtra(jsonObj.optString("extra", null));
             // "user" is optional. When it is absent the user info is left unset instead of failing
             // the parse.
             if (jsonObj.has("user")) {
@@ -127,6 +128,7 @@ public class DynamicInfoMessage extends MessageContent {
     public byte[] encode() {
         JSONObject jsonObj = new JSONObject();
         try {
+            jsonObj.put("content", content);
             jsonObj.put("id", id);
             jsonObj.put("userid", userid);
             jsonObj.put("type", type);
