@@ -89,6 +89,11 @@ public class DynamicMessageItemProvider extends BaseMessageItemProvider<DynamicI
             } else {
                 holder.getView(R.id.tv_ivisme1).setVisibility(View.GONE);
             }
+        } else {
+            if (TextUtils.isEmpty(radPaperMessage.getVideo())) {
+                ((ImageView) holder.getView(R.id.iv_iamge1)).setImageDrawable(null);
+            }
+            holder.getView(R.id.tv_ivisme1).setVisibility(View.GONE);
         }
 
 
@@ -124,6 +129,10 @@ public class DynamicMessageItemProvider extends BaseMessageItemProvider<DynamicI
                     BigImageActivity.jump((Activity) mContext, radPaperMessage.getImage2(), holder.getView(R.id.iv_iamge2));
                 }
             });
+        } else {
+            ((ImageView) holder.getView(R.id.iv_iamge2)).setImageDrawable(null);
+            holder.getView(R.id.tv_ivisme2).setVisibility(View.GONE);
+            holder.getView(R.id.iv_iamge2).setOnClickListener(null);
         }
 
 
@@ -142,6 +151,10 @@ public class DynamicMessageItemProvider extends BaseMessageItemProvider<DynamicI
                     BigImageActivity.jump((Activity) mContext, radPaperMessage.getImage3(), holder.getView(R.id.iv_iamge3));
                 }
             });
+        } else {
+            ((ImageView) holder.getView(R.id.iv_iamge3)).setImageDrawable(null);
+            holder.getView(R.id.tv_ivisme3).setVisibility(View.GONE);
+            holder.getView(R.id.iv_iamge3).setOnClickListener(null);
         }
 
 
@@ -159,6 +172,10 @@ public class DynamicMessageItemProvider extends BaseMessageItemProvider<DynamicI
                     BigImageActivity.jump((Activity) mContext, radPaperMessage.getImage4(), holder.getView(R.id.iv_iamge4));
                 }
             });
+        } else {
+            ((ImageView) holder.getView(R.id.iv_iamge4)).setImageDrawable(null);
+            holder.getView(R.id.tv_ivisme4).setVisibility(View.GONE);
+            holder.getView(R.id.iv_iamge4).setOnClickListener(null);
         }
 
 
