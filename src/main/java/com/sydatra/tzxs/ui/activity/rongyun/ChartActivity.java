@@ -426,12 +426,14 @@ public class ChartActivity extends BaseMvpActivity<UserPresenter> implements Use
                     @Override
                     public void getheader(UserInfo userInfo) {
                         title = userInfo.getName();
+                        showTitle();
                     }
 
                     @Override
                     public void error() {
                         if (RongUserInfoManager.getInstance().getUserInfo(targetId) == null) {
                             title = "当前用户已注销";
+                            showTitle();
                         }
                     }
 
@@ -439,6 +441,7 @@ public class ChartActivity extends BaseMvpActivity<UserPresenter> implements Use
                     public void failure() {
                         if (RongUserInfoManager.getInstance().getUserInfo(targetId) == null) {
                             title = "当前用户已注销";
+                            showTitle();
                         }
                     }
                 }, true);
@@ -610,6 +613,11 @@ public class ChartActivity extends BaseMvpActivity<UserPresenter> implements Use
         DialogUtils.getInstance().showBXGinfo(this, redNumStr + "");
     }
 
+    private void showTitle() {
+        SPutils.putData("chart_usernick", title);
+        runOnUiThread(() -> tvTopTitle.setText(title));
+    }
+
     public static void jump(Context context, String id, String nick, String zhPageType, String activityId) {
         if (zhPageType.equals("4")) {
             activity_Id = activityId;
@@ -621,7 +629,9 @@ public class ChartActivity extends BaseMvpActivity<UserPresenter> implements Use
         intent.putExtra("targetId", id);
         intent.putExtra("title", nick);
         intent.putExtra("zhPageType", zhPageType);
-        intent.putExtra("hellomsg", activityId);
+        if (!zhPageType.equals("4") && !zhPageType.equals("6")) {
+            intent.putExtra("hellomsg", activityId);
+        }
         context.startActivity(intent);
     }
 
@@ -1160,6 +1170,7 @@ public class ChartActivity extends BaseMvpActivity<UserPresenter> implements Use
         super.onDestroy();
         if (voiceUtils != null) {
             voiceUtils.stopPlaying();
+            voiceUtils.setCompletionCallBack(null);
         }
     }
 
