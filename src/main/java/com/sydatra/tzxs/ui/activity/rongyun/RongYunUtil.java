@@ -55,11 +55,11 @@ public class RongYunUtil {
             public void onDatabaseOpened(RongIMClient.DatabaseOpenStatus arg0) {
             }
 
-            // Connection errors are ignored, so callers waiting on the consumer get no signal on
-            // failure.
+            // Connection errors are only logged, so callers waiting on the consumer get no signal
+            // on failure.
             @Override
             public void onError(RongIMClient.ConnectionErrorCode arg0) {
-
+                ViewsUtils.showLog("Ronghu", "connectError=======" + arg0);
             }
 
             @Override
@@ -110,7 +110,7 @@ public class RongYunUtil {
 
     /**
      * Calls connect again before every send, and the message goes out only once that connect
-     * succeeds; if connect fails or there is no login, the message is silently dropped.
+     * succeeds; if connect fails (the error is logged) or there is no login, the message is dropped.
      */
     public void sendTextMsg(String targetId, Conversation.ConversationType type, String content) {
         connect(result -> {
