@@ -2,4 +2,5 @@
 package com.amap.api.services.core;
 
 public class AMapException extends Exception {
+    public static final int CODE_AMAP_SUCCESS = 1000;
 }

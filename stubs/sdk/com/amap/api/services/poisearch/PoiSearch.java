@@ -40,7 +40,7 @@ public class PoiSearch {
             for (Address place : addresses.subList(Math.min(skip, addresses.size()), addresses.size())) {
                 page.add(new PoiItem(place, bound.centre));
             }
-            new Handler(Looper.getMainLooper()).post(() -> listener.onPoiSearched(new PoiResult(page), 1000));
+            new Handler(Looper.getMainLooper()).post(() -> listener.onPoiSearched(new PoiResult(page), AMapException.CODE_AMAP_SUCCESS));
         };
         Geocoder geocoder = GeocodeSearch.geocoder(context);
         if (query.keyword.isEmpty()) {

@@ -133,12 +133,15 @@ public class SendPositionActivity extends BaseActivity implements LocationSource
         aMap.setMyLocationEnabled(true);
         // 显示定位蓝点
         myLocationStyle.showMyLocation(true);
-        // Every fix from the map's own location layer starts a fresh search at the page
-        // currentPage holds, so a fix arriving while the user is paging can reload a later page.
+        // Every fix from the map's own location layer re-runs the search while only the first
+        // page is shown, so a later page the user has loaded is not requested again.
         aMap.setOnMyLocationChangeListener(new AMap.OnMyLocationChangeListener() {
             @Override
             public void onMyLocationChange(Location location) {
                 //定位到自己位置时搜索位置附近的列表
+                if (currentPage != 1) {
+                    return;
+                }
                 try {
                     getData(cityCode, location.getLatitude(), location.getLongitude());
                 } catch (AMapException e) {
@@ -351,7 +354,7 @@ public class SendPositionActivity extends BaseActivity implements LocationSource
                 // Concatenating two strings yields "null" text if either part is null, so the
                 // isEmpty check below only catches the case where both are empty.
                 mPoiResult = amapLocation.getStreet() + amapLocation.getPoiName();
-                if (!TextUtils.isEmpty(mPoiResult)) {
+                if (!TextUtils.isEmpty(mPoiResult) && currentPage == 1) {
                     try {
                         getData(cityCode, mLatResult, mLogResult);
                     } catch (AMapException e) {
@@ -454,6 +457,8 @@ public class SendPositionActivity extends BaseActivity implements LocationSource
      */
     private void getData(String cityCode, double mLatResult, double mLogResult) throws AMapException {
         if (cityCode == null) {
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
             return;
         }
         PoiSearch.Query query = new PoiSearch.Query("", "", cityCode);
@@ -464,6 +469,12 @@ public class SendPositionActivity extends BaseActivity implements LocationSource
         poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
             @Override
             public void onPoiSearched(PoiResult poiResult, int i) {
+                if (i != AMapException.CODE_AMAP_SUCCESS || poiResult == null) {
+                    ViewsUtils.showLog("onPoiSearched error===========" + i);
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
+                    return;
+                }
                 ViewsUtils.showLog("onPoiSearched===========" + poiResult.toString());
                 List<PoiItem> mList = poiResult.getPois();
                 if (currentPage == 1) {
