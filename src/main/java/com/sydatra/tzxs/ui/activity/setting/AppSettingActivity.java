@@ -4,8 +4,8 @@
  * the cached LoginBean and restores the switch states, and onCheckedChanged then handles every
  * toggle by view id. Invisibility goes through the presenter and returns in onSuccess with tag 46,
  * while the WeChat flag is posted directly through RetrofitClient. Both paths change and save the
- * cached user only when the status is 200; otherwise they show the server message and turn the
- * switch off.
+ * cached user only when the status is 200; otherwise they show the server message and reset the
+ * switch.
  */
 package com.sydatra.tzxs.ui.activity.setting;
 
@@ -109,7 +109,9 @@ public class AppSettingActivity extends BaseMvpActivity<UserPresenter> implement
 
     @Override
     public void onError(String msg) {
-
+        switchBtnYinshen.setOnCheckedChangeListener(null);
+        switchBtnYinshen.setChecked(userInfoBean.getUserDesc().getHide() == 2);
+        switchBtnYinshen.setOnCheckedChangeListener(this);
     }
 
     @Override
@@ -131,9 +133,11 @@ public class AppSettingActivity extends BaseMvpActivity<UserPresenter> implement
                         showToast("操作成功");
                     } else {
                         showToast("" + resultBean.getMsg());
-                        // A failure leaves the cached value as it was and turns the switch off,
-                        // which calls onCheckedChanged again with false.
-                        switchBtnYinshen.setChecked(false);
+                        // A failure leaves the cached value as it was and sets the switch back to
+                        // it without calling onCheckedChanged.
+                        switchBtnYinshen.setOnCheckedChangeListener(null);
+                        switchBtnYinshen.setChecked(userInfoBean.getUserDesc().getHide() == 2);
+                        switchBtnYinshen.setOnCheckedChangeListener(AppSettingActivity.this);
                     }
                 }
             }
@@ -153,13 +157,6 @@ public class AppSettingActivity extends BaseMvpActivity<UserPresenter> implement
         // The presenter is created and attached here, so sethide can run only after initView.
         mPresenter = new UserPresenter();
         mPresenter.attachView(this);
-        switchBtnContent.setOnCheckedChangeListener(this);
-        switchBtnSetting.setOnCheckedChangeListener(this);
-        switchBtnTongzhi.setOnCheckedChangeListener(this);
-        switchBtnWx.setOnCheckedChangeListener(this);
-        switchBtnYinshen.setOnCheckedChangeListener(this);
-        switchBtnDating.setOnCheckedChangeListener(this);
-        switchBtnZhendong.setOnCheckedChangeListener(this);
         userInfoBean = SPutils.getLoginInfo();
         // A sex value of 2 replaces the WeChat label text; any other value keeps the text from the
         // layout.
@@ -187,6 +184,13 @@ public class AppSettingActivity extends BaseMvpActivity<UserPresenter> implement
         } else {
             switchBtnYinshen.setChecked(false);
         }
+        switchBtnContent.setOnCheckedChangeListener(this);
+        switchBtnSetting.setOnCheckedChangeListener(this);
+        switchBtnTongzhi.setOnCheckedChangeListener(this);
+        switchBtnWx.setOnCheckedChangeListener(this);
+        switchBtnYinshen.setOnCheckedChangeListener(this);
+        switchBtnDating.setOnCheckedChangeListener(this);
+        switchBtnZhendong.setOnCheckedChangeListener(this);
     }
 
     @OnClick(R.id.iv_top_back)
@@ -210,7 +214,12 @@ public class AppSettingActivity extends BaseMvpActivity<UserPresenter> implement
                 // open MyContactActivity and no request is sent.
                 if (isChecked) {
                     if (TextUtils.isEmpty(userInfoBean.getAppUser().getWechatNum())) {
-                        ViewsUtils.showTwoButtonDialog(AppSettingActivity.this, "提示", "您还没有设置微信，立即前往设置", "取消", "确定", null, new View.OnClickListener() {
+                        ViewsUtils.showTwoButtonDialog(AppSettingActivity.this, "提示", "您还没有设置微信，立即前往设置", "取消", "确定", new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                switchBtnWx.setChecked(false);
+                            }
+                        }, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 startActivity(new Intent(AppSettingActivity.this, MyContactActivity.class));
@@ -324,8 +333,8 @@ public class AppSettingActivity extends BaseMvpActivity<UserPresenter> implement
                     @Override
                     public void run() {
                         // A status of 200 copies the sent value into the cached WechatState and
-                        // saves it. Any other response shows the server message and turns the
-                        // switch off.
+                        // saves it. Any other response shows the server message and sets the
+                        // switch back to the cached state.
                         if (baseObjectBean != null && baseObjectBean.getStatus() == 200) {
                             if (ON_or_OFF.equals("1")) {
                                 userInfoBean.getAppUser().setWechatState(1);
@@ -336,7 +345,9 @@ public class AppSettingActivity extends BaseMvpActivity<UserPresenter> implement
                             }
                         } else {
                             showToast("" + baseObjectBean.getMsg());
-                            switchBtnWx.setChecked(false);
+                            switchBtnWx.setOnCheckedChangeListener(null);
+                            switchBtnWx.setChecked(userInfoBean.getAppUser().getWechatState() != 0);
+                            switchBtnWx.setOnCheckedChangeListener(AppSettingActivity.this);
                         }
                     }
                 });
@@ -344,7 +355,18 @@ public class AppSettingActivity extends BaseMvpActivity<UserPresenter> implement
 
             @Override
             public void onError(Throwable e) {
-
+                AppSettingActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (tvTopRight == null) {
+                            return;
+                        }
+                        ViewsUtils.dismissdialog();
+                        switchBtnWx.setOnCheckedChangeListener(null);
+                        switchBtnWx.setChecked(userInfoBean.getAppUser().getWechatState() != 0);
+                        switchBtnWx.setOnCheckedChangeListener(AppSettingActivity.this);
+                    }
+                });
             }
 
             @Override
