@@ -171,4 +171,16 @@ public class HiVoiceActivity extends BaseMvpActivity<UserPresenter> implements U
     public void hideLoading() {
         ViewsUtils.dismissdialog();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (voiceUtils != null) {
+            if (isPlaying) {
+                voiceUtils.pausePlaying();
+                isPlaying = false;
+            }
+            voiceUtils.setCompletionCallBack(null);
+        }
+        super.onDestroy();
+    }
 }
