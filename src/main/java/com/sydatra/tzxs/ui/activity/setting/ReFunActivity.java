@@ -159,6 +159,9 @@ public class ReFunActivity extends BaseMvpActivity<UserPresenter> implements Use
 
     @Override
     public void onError(String error) {
+        hideLoading();
+        if (tvAliNum == null) return;
+        showToast(error + "");
     }
 
     @Override
@@ -249,6 +252,7 @@ public class ReFunActivity extends BaseMvpActivity<UserPresenter> implements Use
                 startActivity(new Intent(this, AssistantActivity.class));
                 break;
             case R.id.btn_sure:
+                payType = cbCardTag.isChecked() ? 2 : 1;
                 if (payType == 1) {
                     zhanghaoDialog = "支付宝：" + tvAliNum.getText().toString();
                     zhanghao = tvAliNum.getText().toString();
@@ -258,6 +262,12 @@ public class ReFunActivity extends BaseMvpActivity<UserPresenter> implements Use
                 }
                 if (TextUtils.isEmpty(tvCashNum.getText())) {
                     DialogUtils.getInstance().showDialogOneButton(this, "退款金额不能为空", "知道了");
+                    return;
+                }
+                try {
+                    Integer.parseInt(tvCashNum.getText().toString());
+                } catch (NumberFormatException e) {
+                    showToast("请输入正确的退款金额");
                     return;
                 }
 
