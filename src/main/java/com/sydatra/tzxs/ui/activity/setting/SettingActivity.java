@@ -90,7 +90,7 @@ public class SettingActivity extends BaseMvpActivity<UserPresenter> implements U
 
     private LoginBean userInfo;
     /**
-     * Counts changes to the push switch. initView adds 1 when a stored value exists, and the
+     * Counts changes to the push switch. initView raises it when a stored value exists, and the
      * listener adds 1 on every change. Toasts show only once the count is above 1, so a setChecked
      * call that fires the listener during restore stays silent.
      */
@@ -146,9 +146,9 @@ public class SettingActivity extends BaseMvpActivity<UserPresenter> implements U
             if (SPutils.getData("tuisongs_sp", "").equals("close")) {
                 switchBtnTuisong.setChecked(false);
                 // With a stored "close", setChecked(false) usually does not fire the listener,
-                // because the switch is already off. first then ends at 1, and the first user
-                // toggle shows no toast.
-                first++;
+                // because the switch is already off. first is set to 2, so the first user
+                // toggle shows a toast.
+                first = 2;
             } else {
                 // With a stored "open", setChecked(true) fires the listener, which adds 1. With
                 // this line first reaches 2, so the next user toggle shows a toast.
