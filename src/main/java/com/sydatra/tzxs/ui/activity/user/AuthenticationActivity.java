@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
 import android.view.View;
@@ -408,7 +409,7 @@ public class AuthenticationActivity extends BaseMvpActivity<UserPresenter> imple
                 }).doOnError(new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Throwable {
-                new Handler() {
+                new Handler(Looper.getMainLooper()) {
                     @Override
                     public void handleMessage(Message msg) {
                         super.handleMessage(msg);
@@ -421,7 +422,7 @@ public class AuthenticationActivity extends BaseMvpActivity<UserPresenter> imple
                     }
                 }.sendEmptyMessage(100);
             }
-        }).subscribe();
+        }).subscribe(uploadFileInfo -> { }, throwable -> { });
 
     }
 
@@ -471,6 +472,7 @@ public class AuthenticationActivity extends BaseMvpActivity<UserPresenter> imple
                     @Override
                     public void onError(Throwable e) {
                         ViewsUtils.dismissdialog();
+                        runOnUiThread(() -> showToast("提交失败,请重新提交"));
                     }
 
                     @Override
@@ -545,6 +547,7 @@ public class AuthenticationActivity extends BaseMvpActivity<UserPresenter> imple
                     @Override
                     public void onError(Throwable e) {
                         ViewsUtils.dismissdialog();
+                        runOnUiThread(() -> showToast("提交失败,请重新提交"));
                     }
 
                     @Override
@@ -571,7 +574,7 @@ public class AuthenticationActivity extends BaseMvpActivity<UserPresenter> imple
                 }).doOnError(new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Throwable {
-                new Handler() {
+                new Handler(Looper.getMainLooper()) {
                     @Override
                     public void handleMessage(Message msg) {
                         super.handleMessage(msg);
@@ -583,7 +586,7 @@ public class AuthenticationActivity extends BaseMvpActivity<UserPresenter> imple
                     }
                 }.sendEmptyMessage(100);
             }
-        }).subscribe();
+        }).subscribe(uploadFileInfo -> { }, throwable -> { });
 
     }
 
