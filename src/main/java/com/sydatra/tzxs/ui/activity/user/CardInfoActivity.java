@@ -160,6 +160,7 @@ public class CardInfoActivity extends BaseMvpActivity<UserPresenter> implements 
             public void onCompletion(MediaPlayer mp) {
 
                 isPlaying = false;
+                ivYuyin1.setImageResource(R.mipmap.bofangyinyue);
                 if (null != userCarInfo) {
                     tvActivityYuyin.setText(VoiceUtils.getTimeStr(userCarInfo.getVoiceTime()));
                 }
@@ -352,6 +353,18 @@ public class CardInfoActivity extends BaseMvpActivity<UserPresenter> implements 
         return this;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (voiceUtils != null) {
+            if (isPlaying) {
+                voiceUtils.pausePlaying();
+                isPlaying = false;
+            }
+            voiceUtils.setCompletionCallBack(null);
+        }
+        super.onDestroy();
+    }
+
 
     /**
      * The view is hidden together with vTagC only when the animation ends. A cancelled animation
@@ -434,8 +447,11 @@ public class CardInfoActivity extends BaseMvpActivity<UserPresenter> implements 
 
                 //查看大图
                 String imgUrl = "";
-                // userCarInfo is dereferenced directly here and in the share, code-image and voice
-                // branches. These clicks expect the tag-23 result to have arrived first.
+                // userCarInfo is read here and in the share, code-image and voice branches. These
+                // clicks are ignored until the tag-23 result has arrived.
+                if (userCarInfo == null) {
+                    break;
+                }
                 if (TextUtils.isEmpty(userCarInfo.getImg())) {
                     imgUrl = userCarInfo.getUserheads();
                 } else {
@@ -446,6 +462,9 @@ public class CardInfoActivity extends BaseMvpActivity<UserPresenter> implements 
 
                 break;
             case R.id.tv_share:
+                if (userCarInfo == null) {
+                    break;
+                }
 
                 DialogUtils.getInstance().showDialogType10(getActivity(),
                         "找你好久啦!这是我的名片",
@@ -464,11 +483,17 @@ public class CardInfoActivity extends BaseMvpActivity<UserPresenter> implements 
                 break;
 
             case R.id.iv_user_card_pic:
+                if (userCarInfo == null) {
+                    break;
+                }
                 //查看大图
                 BigImageActivity.jump(getActivity(), userCarInfo.getCodeImg(), ivUserCardPic);
 
                 break;
             case R.id.ll_yuyin_layout:
+                if (userCarInfo == null) {
+                    break;
+                }
 
                 // isPlaying toggles between starting a fresh playback and pausing. Starting always
                 // rebuilds the item from the card's voice path and length, so playback restarts
