@@ -61,6 +61,7 @@ import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import io.reactivex.rxjava3.functions.Consumer;
 
 import java.io.File;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -189,7 +190,10 @@ public class CardInfoByIdNewActivity extends BaseMvpActivity<UserPresenter> impl
             public void subscribe(ObservableEmitter<Object> emitter) throws Throwable {
                 pvOptionsRegionProvinceList = new ArrayList<>();
                 pvOptionsRegionCityList = new ArrayList<>();
-                NSArray array = (NSArray) PropertyListParser.parse(getAssets().open("city.plist"));
+                NSArray array;
+                try (InputStream cityStream = getAssets().open("city.plist")) {
+                    array = (NSArray) PropertyListParser.parse(cityStream);
+                }
                 for (int i = 0; i < array.count(); i++) {
                     NSDictionary deptDict = (NSDictionary) array.objectAtIndex(i);
                     String[] keys = deptDict.allKeys();
@@ -371,6 +375,9 @@ public class CardInfoByIdNewActivity extends BaseMvpActivity<UserPresenter> impl
         if (!isOnEdit(view.getId())) {
             return;
         }
+        if (userCarInfo == null && view.getId() != R.id.iv_top_back && view.getId() != R.id.tv_fabu_btn) {
+            return;
+        }
 
         switch (view.getId()) {
             case R.id.ll_user_mytype:
@@ -408,6 +415,9 @@ public class CardInfoByIdNewActivity extends BaseMvpActivity<UserPresenter> impl
                 fabu();
                 break;
             case R.id.ll_yuyin_layout:
+                if (userCarInfo == null) {
+                    break;
+                }
                 if (!isPlaying) {
                     RecordingItem recordingItem = new RecordingItem();
                     recordingItem.setFilePath(userCarInfo.getVoice());
@@ -427,6 +437,9 @@ public class CardInfoByIdNewActivity extends BaseMvpActivity<UserPresenter> impl
                 finish();
                 break;
             case R.id.giv_card_img:
+                if (userCarInfo == null) {
+                    break;
+                }
                 String url = "";
                 if (TextUtils.isEmpty(userCarInfo.getImg())) {
                     url = userCarInfo.getUserheads();
@@ -551,6 +564,7 @@ public class CardInfoByIdNewActivity extends BaseMvpActivity<UserPresenter> impl
         if (isPlaying) {
             voiceUtils.stopPlaying();
         }
+        voiceUtils.setCompletionCallBack(null);
     }
 
     private void upLoadVoice(String localPath) {
@@ -588,7 +602,9 @@ public class CardInfoByIdNewActivity extends BaseMvpActivity<UserPresenter> impl
                     }
                 })
 
-                .subscribe();
+                .subscribe(fileInfo -> {
+                }, throwable -> {
+                });
     }
 
     private void fabuToserver() {
