@@ -202,10 +202,17 @@ public class CashActivity extends BaseMvpActivity<UserPresenter> implements User
             kind=1;
 
             String money;
+            int cashNum;
+            try {
+                cashNum = Integer.parseInt(tvCashNum.getText().toString());
+            } catch (NumberFormatException e) {
+                showToast("请输入正确的提现金额");
+                return;
+            }
             if(userInfo.getAppUser().getVipState()>1){
-                money="扣除手续费后到账"+(Integer.parseInt(tvCashNum.getText().toString())-(Integer.parseInt(tvCashNum.getText().toString())*vipbili)/100);
+                money="扣除手续费后到账"+(cashNum-(cashNum*vipbili)/100);
             }else {
-                money="扣除手续费后到账"+(Integer.parseInt(tvCashNum.getText().toString())-(Integer.parseInt(tvCashNum.getText().toString())*bili)/100);
+                money="扣除手续费后到账"+(cashNum-(cashNum*bili)/100);
             }
             DialogUtils.getInstance().showDialogType_cash(CashActivity.this, "姓名：" + tvName.getText().toString(), money, num,
                     new OnViewClickListener() {
