@@ -139,7 +139,7 @@ public class ComplaintActivity extends BaseMvpActivity<UserPresenter> implements
 
     @Override
     public void onError(String msg) {
-
+        showToast(msg);
     }
 
     @Override
@@ -171,6 +171,7 @@ public class ComplaintActivity extends BaseMvpActivity<UserPresenter> implements
                 if (mediaList != null && mediaList.size() > 0) {
                     uploadImage();
                 } else {
+                    uploadFileInfos = null;
                     complaint();
                 }
                 break;
