@@ -87,6 +87,7 @@ public class DiamondBanneceActivity extends BaseMvpActivity<UserPresenter> imple
     LinearLayout llNodata;
 
     private int pageNum = 1;
+    private boolean isLoadMore = false;
     private DiaIncomeAdapter adapter;
     private List<BaseBean> mList;
     private LoginBean userInfoBean;
@@ -125,6 +126,7 @@ public class DiamondBanneceActivity extends BaseMvpActivity<UserPresenter> imple
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 pageNum++;
+                isLoadMore = true;
                 getData();
             }
 
@@ -156,6 +158,7 @@ public class DiamondBanneceActivity extends BaseMvpActivity<UserPresenter> imple
         if (event.getEventMsg() == null) return;
         if (event.getEventMsg() instanceof EvGiftMsg) {
             //刷新余额和列表
+            pageNum = 1;
             getData();
             mPresenter.getBanlance(userInfoBean.getAppUser().getToken(), userInfoBean.getAppUser().getId(), MD5Util.getMD5Code(userInfoBean.getAppUser().getId()));
         }
@@ -187,7 +190,10 @@ public class DiamondBanneceActivity extends BaseMvpActivity<UserPresenter> imple
 
     @Override
     public void onError(String error) {
-
+        if (isLoadMore) {
+            isLoadMore = false;
+            pageNum--;
+        }
     }
 
     @Override
@@ -217,7 +223,11 @@ public class DiamondBanneceActivity extends BaseMvpActivity<UserPresenter> imple
     @Override
     public void onSuccessUserType(BaseObjectBean<List<BaseBean>> baseObjectBean) {
         if (baseObjectBean.getTag() == 22) {
+            isLoadMore = false;
             if (baseObjectBean == null || baseObjectBean.getStatus() != 200) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 showToast("" + baseObjectBean.getMsg());
                 llNodata.setVisibility(View.VISIBLE);
             } else {
