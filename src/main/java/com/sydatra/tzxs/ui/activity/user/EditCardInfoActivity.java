@@ -49,6 +49,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import io.reactivex.rxjava3.functions.Consumer;
 
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -129,6 +130,18 @@ public class EditCardInfoActivity extends RegisterBaseActivty<UserPresenter> imp
     }
 
     @Override
+    protected void onDestroy() {
+        if (voiceUtils != null) {
+            if (isPlaying) {
+                voiceUtils.pausePlaying();
+                isPlaying = false;
+            }
+            voiceUtils.setCompletionCallBack(null);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public int getLayoutId() {
         return R.layout.activity_user_cardset;
     }
@@ -164,7 +177,10 @@ public class EditCardInfoActivity extends RegisterBaseActivty<UserPresenter> imp
             public void subscribe(ObservableEmitter<Object> emitter) throws Throwable {
                 pvOptionsRegionProvinceList = new ArrayList<>();
                 pvOptionsRegionCityList = new ArrayList<>();
-                NSArray nsArray = (NSArray) PropertyListParser.parse(getAssets().open("city.plist"));
+                NSArray nsArray;
+                try (InputStream in = getAssets().open("city.plist")) {
+                    nsArray = (NSArray) PropertyListParser.parse(in);
+                }
                 for (int i = 0; i < nsArray.count(); i++) {
                     NSDictionary nsDictionary = (NSDictionary) nsArray.objectAtIndex(i);
                     String[] allKeys = nsDictionary.allKeys();
@@ -224,6 +240,8 @@ public class EditCardInfoActivity extends RegisterBaseActivty<UserPresenter> imp
                     }
                     closeActivity();
                     finish();
+                } else {
+                    this.showToast(bean.getMsg());
                 }
                 break;
         }
@@ -519,7 +537,7 @@ public class EditCardInfoActivity extends RegisterBaseActivty<UserPresenter> imp
         ViewsUtils.showprogress(this, "数据上传中,请稍等。。。");
 
         //上传文件
-        uploadFile.upLoadFile(path, QinNiusYunUtils.AUDIO).doOnNext(new Consumer<UploadFileInfo>() {
+        uploadFile.upLoadFile(path, QinNiusYunUtils.AUDIO).subscribe(new Consumer<UploadFileInfo>() {
             @Override
             public void accept(UploadFileInfo uploadFileInfo) throws Throwable {
 
@@ -533,7 +551,7 @@ public class EditCardInfoActivity extends RegisterBaseActivty<UserPresenter> imp
                 ivDelete.setVisibility(View.VISIBLE);
 
             }
-        }).doOnError(new Consumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Throwable {
                 new Handler() {
@@ -548,7 +566,7 @@ public class EditCardInfoActivity extends RegisterBaseActivty<UserPresenter> imp
                     }
                 }.sendEmptyMessage(100);
             }
-        }).subscribe();
+        });
 
     }
 
