@@ -47,6 +47,7 @@ import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -352,7 +353,7 @@ public class EditeMyInfoActivity extends BaseMvpActivity<UserPresenter>
             usersign = userInfoBean.getUserQrCode().getSignature();
             voice = userInfoBean.getUserQrCode().getVoice();
             voiceTime = userInfoBean.getUserQrCode().getVoiceTime();
-            emptTime=Integer.parseInt(userInfoBean.getUserQrCode().getVoiceTime());
+            if (!TextUtils.isEmpty(voiceTime)) emptTime=Integer.parseInt(voiceTime);
             mytype_icon = userInfoBean.getUserQrCode().getXiaoImg();
             if (!TextUtils.isEmpty(mylike)) {
                 tvUserAihaoValue.setText(mylike);
@@ -441,7 +442,10 @@ public class EditeMyInfoActivity extends BaseMvpActivity<UserPresenter>
                 //省市数据
                 pvOptionsRegionProvinceList = new ArrayList<>();
                 pvOptionsRegionCityList = new ArrayList<>();
-                NSArray array = (NSArray) PropertyListParser.parse(getAssets().open("city.plist"));
+                NSArray array;
+                try (InputStream in = getAssets().open("city.plist")) {
+                    array = (NSArray) PropertyListParser.parse(in);
+                }
                 for (int i = 0; i < array.count(); i++) {
                     NSDictionary item = (NSDictionary) array.objectAtIndex(i);
                     String key = item.allKeys()[0];
@@ -858,7 +862,7 @@ public class EditeMyInfoActivity extends BaseMvpActivity<UserPresenter>
                         };
                         handler.sendEmptyMessage(100);
                     }
-                }).subscribe();
+                }).subscribe(fileInfo -> { }, throwable -> { });
     }
 
     private void setHeader(String url, String bucket, String key) {
@@ -908,6 +912,8 @@ public class EditeMyInfoActivity extends BaseMvpActivity<UserPresenter>
     protected void onDestroy() {
         super.onDestroy();
         disposable_data.dispose();
+        handler.removeCallbacksAndMessages(null);
         voiceUtils.stopPlaying();
+        voiceUtils.setCompletionCallBack(null);
     }
 }
