@@ -24,6 +24,7 @@ import com.sydatra.tzxs.contract.UserContract;
 import com.sydatra.tzxs.presenter.UserPresenter;
 import com.sydatra.tzxs.ui.activity.MainActivity;
 
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.List;
@@ -58,6 +59,8 @@ public class FaceCalledActivity extends BaseMvpActivity<UserPresenter> implement
     private String imageStr;
 
     private int type = 3; //1超时 2失败 3上传中 4成功
+
+    private Disposable uploadDisposable;
 
     public static void jump(Context context, final int type, final String imageBaseStr) {
         Intent intent = new Intent();
@@ -115,7 +118,7 @@ public class FaceCalledActivity extends BaseMvpActivity<UserPresenter> implement
      */
 
     private void uploadImage(byte[] bytes) {
-        UpLoadUtils.upLoadFilebt(this, bytes, QinNiusYunUtils.ICON).doOnNext(new Consumer<UploadFileInfo>() {
+        uploadDisposable = UpLoadUtils.upLoadFilebt(this, bytes, QinNiusYunUtils.ICON).doOnNext(new Consumer<UploadFileInfo>() {
             @Override
             public void accept(UploadFileInfo s) throws Exception {
 
@@ -123,7 +126,24 @@ public class FaceCalledActivity extends BaseMvpActivity<UserPresenter> implement
                     ImageToServer(s.getUrl());
                 }
             }
-        }).subscribe();
+        }).subscribe(new Consumer<UploadFileInfo>() {
+            @Override
+            public void accept(UploadFileInfo s) {
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) {
+                onError(throwable.getMessage());
+            }
+        });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (uploadDisposable != null) {
+            uploadDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
 
@@ -227,6 +247,19 @@ public class FaceCalledActivity extends BaseMvpActivity<UserPresenter> implement
 
     @Override
     public void onError(String message) {
+        if (tvTopRight == null) return;
 
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                tvTypeTitle.setText("认证失败");
+                tvTypeDesc.setText("人脸认证失败请重新认证人脸，如果还无法识别请点击“跳过”进入软件个人中心重新上传认证！");
+                tvTypeTitle.setTextColor(Color.parseColor("#E22B60"));
+                tvTypeDesc.setTextColor(Color.parseColor("#E22B60"));
+                ivIconType.setImageResource(R.mipmap.mianrongshibai);
+                btnSure.setText("人脸认证");
+                type = 2;
+            }
+        });
     }
 }
