@@ -103,6 +103,9 @@ public class IncomDetailsActivity extends BaseMvpActivity<UserPresenter> impleme
             return;
         }
         if (bean.getStatus() != 200) {
+            if (pageNum > 1) {
+                pageNum--;
+            }
             showToast(bean.getMsg());
             return;
         }
@@ -119,6 +122,13 @@ public class IncomDetailsActivity extends BaseMvpActivity<UserPresenter> impleme
     @Override
     public void onSuccess(BaseObjectBean<LoginBean> data) {
 
+    }
+
+    @Override
+    public void onError(String msg) {
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
     @Override
