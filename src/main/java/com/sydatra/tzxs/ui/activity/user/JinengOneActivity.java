@@ -216,7 +216,18 @@ public class JinengOneActivity extends BaseMvpActivity<UserPresenter> implements
 
     @Override
     public void onError(String e) {
-
+        if (tvTopTitle == null) return;
+        if (refreshLayout != null) {
+            refreshLayout.finishLoadMore();
+            refreshLayout.finishRefresh();
+        }
+        if (mList.isEmpty()) {
+            llNodata.setVisibility(View.VISIBLE);
+            tvNodataTxt.setText(e);
+            refreshLayout.setVisibility(View.GONE);
+        } else {
+            showToast(e);
+        }
     }
 
 
