@@ -123,7 +123,7 @@ public class LoginActivity extends BaseMvpActivity<UserPresenter> implements
 
     @Override
     public void onError(String e) {
-
+        showToast(e);
     }
 
 
