@@ -73,6 +73,7 @@ public class MoneyPackageActivity extends BaseMvpActivity<UserPresenter> impleme
     LinearLayout llZuanshiGuanli;
 
     private int pageNum = 1;
+    private boolean isLoadMore = false;
     private int dataCunt = 10;
     private LoginBean userInfoBean;
 
@@ -122,6 +123,7 @@ public class MoneyPackageActivity extends BaseMvpActivity<UserPresenter> impleme
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 pageNum++;
+                isLoadMore = true;
                 getData();
             }
 
@@ -190,6 +192,7 @@ public class MoneyPackageActivity extends BaseMvpActivity<UserPresenter> impleme
 
     @Override
     public void onSuccessUserType(BaseObjectBean<List<BaseBean>> baseData) {
+        isLoadMore = false;
         if (baseData != null && baseData.getStatus() == 200) {
             if (baseData.getData() != null && baseData.getData().size() > 0) {
                 llNodata.setVisibility(View.GONE);
@@ -206,9 +209,14 @@ public class MoneyPackageActivity extends BaseMvpActivity<UserPresenter> impleme
                 if (pageNum == 1) {
                     llNodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    pageNum--;
                 }
             }
         } else {
+            if (pageNum > 1) {
+                pageNum--;
+            }
             showToast("" + baseData.getMsg());
             llNodata.setVisibility(View.VISIBLE);
             refreshLayout.setVisibility(View.GONE);
@@ -258,6 +266,9 @@ public class MoneyPackageActivity extends BaseMvpActivity<UserPresenter> impleme
 
     @Override
     public void onError(String error) {
-
+        if (isLoadMore) {
+            isLoadMore = false;
+            pageNum--;
+        }
     }
 }
