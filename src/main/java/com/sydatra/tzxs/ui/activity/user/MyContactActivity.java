@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -40,6 +41,7 @@ import utils.ViewsUtils;
  */
 public class MyContactActivity extends BaseMvpActivity<UserPresenter> implements UserContract.View {
     private LoginBean userInfoBean;
+    private boolean resettingSwitch;
 
     @BindView(R.id.iv_top_back)
     ImageView ivTopBack;
@@ -110,12 +112,16 @@ public class MyContactActivity extends BaseMvpActivity<UserPresenter> implements
         // Runs before the switch listeners are set, so the setChecked calls above send no request.
         showDialog1();
 
-        // Turning a switch on with an empty WeChat field only shows a toast and sends no request,
-        // yet the switch stays checked.
+        // Turning a switch on with an empty WeChat field only shows a toast, sends no request and
+        // turns the switch back off.
         switchLookBtn.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            if (resettingSwitch) {
+                return;
+            }
             if (isChecked) {
                 if (TextUtils.isEmpty(etWx.getText().toString())) {
                     showToast("您还没有设置微信哦！");
+                    setCheckedQuietly(buttonView, false);
                     return;
                 }
                 setPay("1");
@@ -126,9 +132,13 @@ public class MyContactActivity extends BaseMvpActivity<UserPresenter> implements
         // Works the same as the look switch and sends the same setPay request, so both switches
         // control one server setting.
         switchPayBtn.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            if (resettingSwitch) {
+                return;
+            }
             if (isChecked) {
                 if (TextUtils.isEmpty(etWx.getText().toString())) {
                     showToast("您还没有设置微信哦！");
+                    setCheckedQuietly(buttonView, false);
                     return;
                 }
                 setPay("1");
@@ -152,6 +162,12 @@ public class MyContactActivity extends BaseMvpActivity<UserPresenter> implements
                 DialogUtils.getInstance().showDialogweb(MyContactActivity.this, "https://www.share-host.example/share/X_B/wechatman");
             }
         }
+    }
+
+    private void setCheckedQuietly(CompoundButton button, boolean checked) {
+        resettingSwitch = true;
+        button.setChecked(checked);
+        resettingSwitch = false;
     }
 
     @Override
@@ -257,7 +273,10 @@ public class MyContactActivity extends BaseMvpActivity<UserPresenter> implements
 
                     @Override
                     public void onError(Throwable e) {
-
+                        runOnUiThread(() -> {
+                            ViewsUtils.dismissdialog();
+                            showToast("" + e.getMessage());
+                        });
                     }
 
                     @Override
@@ -294,9 +313,10 @@ public class MyContactActivity extends BaseMvpActivity<UserPresenter> implements
                                     }
                                 } else {
                                     showToast("" + baseObjectBean.getMsg());
-                                    // On failure only the pay switch is reset to off, even when
-                                    // the change came from the look switch.
-                                    switchPayBtn.setChecked(false);
+                                    // On failure both switches are reset to off without sending
+                                    // another request.
+                                    setCheckedQuietly(switchPayBtn, false);
+                                    setCheckedQuietly(switchLookBtn, false);
                                 }
                             }
                         });
@@ -304,7 +324,14 @@ public class MyContactActivity extends BaseMvpActivity<UserPresenter> implements
 
                     @Override
                     public void onError(Throwable e) {
-
+                        runOnUiThread(() -> {
+                            showToast("" + e.getMessage());
+                            setCheckedQuietly(switchPayBtn, !ON_or_OFF.equals("1"));
+                            setCheckedQuietly(switchLookBtn, !ON_or_OFF.equals("1"));
+                            if (tvLookWx != null) {
+                                ViewsUtils.dismissdialog();
+                            }
+                        });
                     }
 
                     @Override
