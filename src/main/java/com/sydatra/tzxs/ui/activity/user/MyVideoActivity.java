@@ -279,22 +279,28 @@ public class MyVideoActivity extends BaseMvpActivity<UserPresenter> implements U
                 }).doOnError(new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
-                        // The Handler binds to the looper of the thread running doOnError. That
-                        // thread needs a prepared Looper, or the constructor throws.
-                        new Handler() {
+                        // upLoadFile already observes on the main thread, so runOnUiThread runs
+                        // the report at once.
+                        runOnUiThread(new Runnable() {
                             @Override
-                            public void handleMessage(Message msg) {
-                                super.handleMessage(msg);
+                            public void run() {
                                 ViewsUtils.showLog("-----erorr====>" + throwable.getMessage());
-                                if (msg.what == 100) {
-                                    showToast("上传失败,请重新上传");
-                                    removeMessages(100);
-                                }
+                                hideLoading();
+                                showToast("上传失败,请重新上传");
                             }
-                        }.sendEmptyMessage(100);
+                        });
 
                     }
-                }).subscribe();
+                }).subscribe(new Consumer<UploadFileInfo>() {
+                    @Override
+                    public void accept(UploadFileInfo uploadFileInfo) throws Throwable {
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Throwable {
+                        // Already reported in doOnError.
+                    }
+                });
     }
 
     @Override
