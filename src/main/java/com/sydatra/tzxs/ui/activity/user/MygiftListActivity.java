@@ -71,6 +71,7 @@ public class MygiftListActivity extends BaseMvpActivity<UserPresenter> implement
 
     private LoginBean userInfoBean;
     private int pageNum = 1;
+    private boolean isLoadMore = false;
     private int dataNum = 10;
     private List<BaseBean> mList;
     private MyGiftListAdapter adapter;
@@ -108,6 +109,7 @@ public class MygiftListActivity extends BaseMvpActivity<UserPresenter> implement
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 pageNum++;
+                isLoadMore = true;
                 getData();
             }
 
@@ -124,9 +126,9 @@ public class MygiftListActivity extends BaseMvpActivity<UserPresenter> implement
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         intent.putExtra("isDuihuan", isDuihuan);
         setResult(10, intent);
+        super.onBackPressed();
         finish();
     }
 
@@ -165,7 +167,11 @@ public class MygiftListActivity extends BaseMvpActivity<UserPresenter> implement
 
     @Override
     public void onError(String result) {
-
+        if (isLoadMore) {
+            isLoadMore = false;
+            pageNum--;
+        }
+        showToast(result);
     }
 
     @Override
@@ -174,6 +180,7 @@ public class MygiftListActivity extends BaseMvpActivity<UserPresenter> implement
         if (tvTopTitle == null) return;
         //我的礼物列表
         if (data.getTag() == 14) {
+            isLoadMore = false;
             if (data.getData() != null && data.getData().size() > 0) {
                 llNodata.setVisibility(View.GONE);
                 btnDuihuan.setVisibility(View.VISIBLE);
@@ -298,6 +305,7 @@ public class MygiftListActivity extends BaseMvpActivity<UserPresenter> implement
             @Override
             public void onError(Throwable e) {
                 hideLoading();
+                ViewsUtils.showToast("" + e.getMessage());
             }
 
             @Override
