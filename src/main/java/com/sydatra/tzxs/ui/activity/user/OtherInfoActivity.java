@@ -607,6 +607,9 @@ public class OtherInfoActivity extends BaseMvpActivity<UserPresenter> implements
 
     //WX
     private void showWXTis() {
+        if (userTimes == null) {
+            return;
+        }
         WXUtils.showWXDialog(this, userTimes.getFreeWatchWechat(), targeId, newPricebean);
     }
 
@@ -731,7 +734,7 @@ public class OtherInfoActivity extends BaseMvpActivity<UserPresenter> implements
         tvOtherinfoTitle.setText(otherUserInfo.getAppUser().getNick() + "的主页");
         try {
             UserInfo userInfo = new UserInfo(targeId, otherUserInfo.getAppUser().getNick(), Uri.parse(otherUserInfo.getAppUser().getUserheads()));
-            RongIM.setUserInfoProvider(userId -> userInfo, true);
+            RongIM.setUserInfoProvider(userId -> targeId.equals(userId) ? userInfo : null, true);
             RongIM.getInstance().refreshUserInfoCache(userInfo);
         } catch (Exception e) {
             ViewsUtils.showLog("融云个人信息更新失败" + e.getMessage());
@@ -936,8 +939,13 @@ public class OtherInfoActivity extends BaseMvpActivity<UserPresenter> implements
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         if (isPlaying) {
             voiceUtils.stopPlaying();
+            isPlaying = false;
+        }
+        if (voiceUtils != null) {
+            voiceUtils.setCompletionCallBack(null);
         }
     }
 
