@@ -576,6 +576,9 @@ public class OtherInfoActivity2 extends BaseMvpActivity<UserPresenter> implement
                     ViewsUtils.showToast("自己不能报名自己哦！");
                     return;
                 }
+                if (otherUserInfo.getXingGetTrendsVO() == null) {
+                    return;
+                }
                 baomingCard();
                 break;
             case R.id.ll_user_pic_layout:
@@ -585,10 +588,13 @@ public class OtherInfoActivity2 extends BaseMvpActivity<UserPresenter> implement
                 BigImageActivity.jump(this, otherUserInfo.getAppUser().getUserheads(), givHeaderBg);
                 break;
             case R.id.giv_card_icon:
+                if (otherUserInfo.getXingGetTrendsVO() == null) {
+                    break;
+                }
                 BigImageActivity.jump(this, TextUtils.isEmpty(otherUserInfo.getXingGetTrendsVO().getCardImg()) ? otherUserInfo.getXingGetTrendsVO().getHeadImage() : otherUserInfo.getXingGetTrendsVO().getCardImg(), givCardIcon);
                 break;
             case R.id.ll_say_hello:
-                showWXTis();
+                sayHello();
                 break;
             case R.id.iv_back:
                 finish();
@@ -623,8 +629,13 @@ public class OtherInfoActivity2 extends BaseMvpActivity<UserPresenter> implement
 
             case R.id.ll_yuyin_layouts:
                 AnimaUtils.setAnnimorClickSize(llYuyinLayouts);
+                if (otherUserInfo.getXingGetTrendsVO() == null) {
+                    break;
+                }
 
                 if (!isPlaying) {
+                    handler.removeMessages(112);
+                    emptTime = Integer.parseInt(otherUserInfo.getXingGetTrendsVO().getCardVoiceTime());
                     RecordingItem item = new RecordingItem();
                     item.setFilePath(otherUserInfo.getXingGetTrendsVO().getCardVoice());
                     item.setLength(Integer.parseInt(otherUserInfo.getXingGetTrendsVO().getCardVoiceTime()));
@@ -742,6 +753,9 @@ public class OtherInfoActivity2 extends BaseMvpActivity<UserPresenter> implement
     }
 
     private void showWXTis() {
+        if (userTimes == null) {
+            return;
+        }
         WXUtils.showWXDialog(this, userTimes.getFreeWatchWechat(), targeId, newPricebean);
     }
 
@@ -790,6 +804,9 @@ public class OtherInfoActivity2 extends BaseMvpActivity<UserPresenter> implement
                                             OtherVideoActivity.jump(OtherInfoActivity2.this, otherUserInfo);
                                             break;
                                         case 403:
+                                            if (userTimes == null) {
+                                                break;
+                                            }
                                             if (userTimes.getFreeWatchVideo() > 0) {
                                                 ViewsUtils.showTwoButtonDialog(OtherInfoActivity2.this, "温馨提示", "今日剩余" + userTimes.getFreeWatchVideo() + "次免费查看次数,是否继续", "取消", "去看看", null, new View.OnClickListener() {
                                                     @Override
@@ -826,6 +843,10 @@ public class OtherInfoActivity2 extends BaseMvpActivity<UserPresenter> implement
     }
 
     private void goVideoActivity() {
+        if (newPricebean == null) {
+            getPriceData();
+            return;
+        }
         if (myUserInfo.getAppUser().getVipState() > 1) {
             DialogUtils.getInstance().showLookWx(OtherInfoActivity2.this, R.mipmap.video_icon_ll, "您是VIP用户，只需" + newPricebean.getUserVideoVipDia() + "钻石即可解锁TA的视频相册哦", "解锁后可永久观看TA的所有视频,快去看看TA的私密视频吧！", "立即解锁", new OnViewClickListener() {
                 @Override
@@ -874,7 +895,7 @@ public class OtherInfoActivity2 extends BaseMvpActivity<UserPresenter> implement
             RongIM.setUserInfoProvider(new RongIM.UserInfoProvider() {
                 @Override
                 public UserInfo getUserInfo(String s) {
-                    return info;
+                    return targeId.equals(s) ? info : null;
                 }
             }, true);
             RongIM.getInstance().refreshUserInfoCache(info);
@@ -1172,8 +1193,13 @@ public class OtherInfoActivity2 extends BaseMvpActivity<UserPresenter> implement
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         if (isPlaying) {
             voiceUtils.stopPlaying();
+            isPlaying = false;
+        }
+        if (voiceUtils != null) {
+            voiceUtils.setCompletionCallBack(null);
         }
     }
 
