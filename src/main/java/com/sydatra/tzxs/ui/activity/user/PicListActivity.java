@@ -248,7 +248,9 @@ public class PicListActivity extends BaseMvpActivity<UserPresenter> implements U
             switch (msg.what) {
                 case 100:
                     LoginBean loginBean = (LoginBean) msg.obj;
-                    paytype = loginBean.getIsPay();
+                    if (loginBean != null) {
+                        paytype = loginBean.getIsPay();
+                    }
                     //先确认是女方，在看是否支付过
                     if (targeSex == 2 && paytype == 1) {//是女方，支付过
                         gvImagePrivte.setVisibility(View.VISIBLE);
@@ -283,7 +285,7 @@ public class PicListActivity extends BaseMvpActivity<UserPresenter> implements U
 
     @Override
     public void onError(String message) {
-
+        showToast("" + message);
     }
 
     private void setDataAdapter(List<Albums> images) {
