@@ -26,6 +26,7 @@ import com.mob.secverify.common.exception.VerifyException;
 import com.mob.secverify.datatype.UiSettings;
 import com.mob.secverify.datatype.VerifyResult;
 
+import java.security.SecureRandom;
 import java.util.List;
 
 import utils.DialogUtils;
@@ -98,12 +99,26 @@ public class RegisterAutoActivity extends RegisterBaseActivty<UserPresenter> imp
         if (data.getStatus() == 200) {
             registerBean.setPhoneNum(data.getData().getPhone());
             registerBean.setCheckCode("0");
-            registerBean.setPassword("a123456");
+            registerBean.setPassword(randomPassword());
 
             ARouter.getInstance().build("/ui/user/RegisterUserInfoActivity2").navigation();
         } else {
             showToast(data.getMsg());
         }
+    }
+
+    private static String randomPassword() {
+        SecureRandom random = new SecureRandom();
+        String letters = "abcdefghijklmnopqrstuvwxyz";
+        String digits = "0123456789";
+        String all = letters + digits;
+        StringBuilder sb = new StringBuilder();
+        sb.append(letters.charAt(random.nextInt(letters.length())));
+        for (int i = 0; i < 10; i++) {
+            sb.append(all.charAt(random.nextInt(all.length())));
+        }
+        sb.append(digits.charAt(random.nextInt(digits.length())));
+        return sb.toString();
     }
 
     @Override
