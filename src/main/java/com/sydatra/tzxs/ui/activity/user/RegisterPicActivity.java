@@ -339,6 +339,8 @@ public class RegisterPicActivity extends RegisterBaseActivty<UserPresenter> impl
 
     @Override
     public void onError(String msg) {
+        ViewsUtils.dismissdialog();
+        showToast(msg);
     }
 
     @Override
@@ -352,6 +354,7 @@ public class RegisterPicActivity extends RegisterBaseActivty<UserPresenter> impl
                 SPutils.putInt_start("isregister", 1);
                 mPresenter.login(PermissionUtil.getAndroidID(this), registerBean.getPhoneNum(), registerBean.getPassword());
             } else {
+                ViewsUtils.dismissdialog();
                 showToast(data.getMsg());
             }
 
