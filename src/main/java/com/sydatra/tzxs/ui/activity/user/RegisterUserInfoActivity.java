@@ -169,9 +169,13 @@ public class RegisterUserInfoActivity extends RegisterBaseActivty <UserPresenter
                 }
                 if (!TextUtils.isEmpty(etWxNum.getText())) {
                     registerBean.setWechatNum(etWxNum.getText().toString());
+                } else {
+                    registerBean.setWechatNum(null);
                 }
                 if (!TextUtils.isEmpty(etQqNum.getText())) {
                     registerBean.setQq(etQqNum.getText().toString());
+                } else {
+                    registerBean.setQq(null);
                 }
                 if (registerBean.getSex() == 2){
                     if (TextUtils.isEmpty(registerBean.getWechatNum()) && TextUtils.isEmpty(registerBean.getQq())){
@@ -283,6 +287,7 @@ public class RegisterUserInfoActivity extends RegisterBaseActivty <UserPresenter
                         @Override
                         public void accept(List<UploadFileInfo<String>> uploadFileInfos) throws Exception {
                             if (uploadFileInfos.size() == 0) {
+                               showToast("头像上传失败，请重新选择");
                                return;
                             }
                             UploadFileInfo<String> info = uploadFileInfos.get(0);
@@ -394,6 +399,8 @@ public class RegisterUserInfoActivity extends RegisterBaseActivty <UserPresenter
 
     @Override
     public void onError(String msg) {
+        ViewsUtils.dismissdialog();
+        showToast(msg);
     }
 
     @Override
