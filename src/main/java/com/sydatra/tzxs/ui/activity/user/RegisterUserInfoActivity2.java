@@ -49,6 +49,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import io.reactivex.rxjava3.functions.Consumer;
 
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -170,7 +171,10 @@ public class RegisterUserInfoActivity2 extends RegisterBaseActivty<UserPresenter
             public void subscribe(ObservableEmitter<Object> emitter) throws Throwable {
                 pvOptionsRegionProvinceList = new ArrayList<>();
                 pvOptionsRegionCityList = new ArrayList<>();
-                NSArray rootDict = (NSArray) PropertyListParser.parse(getAssets().open("city.plist"));
+                NSArray rootDict;
+                try (InputStream cityIn = getAssets().open("city.plist")) {
+                    rootDict = (NSArray) PropertyListParser.parse(cityIn);
+                }
                 for (int i = 0; i < rootDict.count(); i++) {
                     NSDictionary NSprovince = (NSDictionary) rootDict.objectAtIndex(i);
                     String[] keys = NSprovince.allKeys();
@@ -294,7 +298,8 @@ public class RegisterUserInfoActivity2 extends RegisterBaseActivty<UserPresenter
 
     @Override
     public void onError(String error) {
-
+        ViewsUtils.dismissdialog();
+        showToast(error);
     }
 
     @Override
@@ -354,6 +359,7 @@ public class RegisterUserInfoActivity2 extends RegisterBaseActivty<UserPresenter
                         @Override
                         public void accept(List<UploadFileInfo<String>> uploadFileInfos) throws Exception {
                             if (uploadFileInfos.size() == 0) {
+                                showToast("头像上传失败，请重新选择");
                                 return;
                             }
                             UploadFileInfo<String> fileInfo = uploadFileInfos.get(0);
@@ -504,9 +510,13 @@ public class RegisterUserInfoActivity2 extends RegisterBaseActivty<UserPresenter
                 }
                 if (!TextUtils.isEmpty(etWxNum.getText())) {
                     registerBean.setWechatNum(etWxNum.getText().toString());
+                } else {
+                    registerBean.setWechatNum(null);
                 }
                 if (!TextUtils.isEmpty(etQqNum.getText())) {
                     registerBean.setQq(etQqNum.getText().toString());
+                } else {
+                    registerBean.setQq(null);
                 }
                 if (registerBean.getSex() == 2 && TextUtils.isEmpty(registerBean.getWechatNum()) && TextUtils.isEmpty(registerBean.getQq())) {
                     showToast("社交账号必须填写一个哦");
