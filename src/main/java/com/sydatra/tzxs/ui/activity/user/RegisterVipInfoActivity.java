@@ -147,7 +147,7 @@ public class RegisterVipInfoActivity extends BaseMvpActivity<VipPresenter> imple
         {
             return;
         }
-        if(userInfo==null || userInfo.getAppUser()==null)
+        if(t==null || t.getData()==null || t.getData().getAppUser()==null)
         {
             showToast("token失效请重新登录");
             ARouter.getInstance().build("/ui/user/LoginNewActivity").navigation();
@@ -291,7 +291,7 @@ public class RegisterVipInfoActivity extends BaseMvpActivity<VipPresenter> imple
         }
         else
         {
-            return "￥"+(price/100);
+            return "￥"+new DecimalFormat("0.##").format(price/100.0);
         }
     }
     private void setPrice(BaseBean bean)
