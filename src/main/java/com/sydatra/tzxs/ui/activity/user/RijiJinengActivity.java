@@ -125,7 +125,18 @@ public class RijiJinengActivity extends BaseMvpActivity<UserPresenter> implement
 
     @Override
     public void onError(String msg) {
-
+        if (tvTopTitle == null) return;
+        if (refreshLayout != null) {
+            refreshLayout.finishLoadMore();
+            refreshLayout.finishRefresh();
+        }
+        if (mList.isEmpty()) {
+            llNodata.setVisibility(View.VISIBLE);
+            tvNodataTxt.setText(msg);
+            refreshLayout.setVisibility(View.GONE);
+        } else {
+            showToast(msg);
+        }
     }
 
 
@@ -148,6 +159,11 @@ public class RijiJinengActivity extends BaseMvpActivity<UserPresenter> implement
                 mList.clear();
                 mList.addAll(bean.getData());
                 adapter.notifyDataSetChanged();
+            } else {
+                mList.clear();
+                adapter.notifyDataSetChanged();
+                llNodata.setVisibility(View.VISIBLE);
+                refreshLayout.setVisibility(View.GONE);
             }
         } else {
             llNodata.setVisibility(View.VISIBLE);
