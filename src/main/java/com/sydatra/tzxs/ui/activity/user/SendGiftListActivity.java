@@ -101,7 +101,9 @@ public class SendGiftListActivity extends BaseMvpActivity<UserPresenter> impleme
 
     @Override
     public void onError(String msg) {
-
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
     @Override
@@ -115,7 +117,7 @@ public class SendGiftListActivity extends BaseMvpActivity<UserPresenter> impleme
                 public void run() {
                     if (typeData.getData() != null && typeData.getData().size() > 0) {
                         llNodata.setVisibility(View.GONE);
-                        if (pageNum == 1) {
+                        if (pageNum == 1 || adapter == null) {
                             if (adapter == null) {
                                 adapter = new SendGiftListDataAdapter(typeData.getData(), recyclerview);
                                 recyclerview.setAdapter(adapter);
