@@ -153,7 +153,8 @@ public class UnknownActivity extends RegisterBaseActivty<UserPresenter> implemen
 
     @Override
     public void onError(String message) {
-
+        ViewsUtils.dismissdialog();
+        showToast(message);
     }
 
     @Override
@@ -163,6 +164,7 @@ public class UnknownActivity extends RegisterBaseActivty<UserPresenter> implemen
                 ViewsUtils.dismissdialog();
                 mPresenter.login(PermissionUtil.getAndroidID(UnknownActivity.this), registerBean.getPhoneNum(), registerBean.getPassword());
             } else {
+                ViewsUtils.dismissdialog();
                 showToast(loginBean.getMsg());
             }
         } else if (loginBean.getTag() == 1001) {
