@@ -166,6 +166,10 @@ public class UserSeachActivity extends BaseMvpActivity<UserPresenter> implements
 
     @Override
     public void onError(String message) {
+        if (pageNum > 1){
+            pageNum--;
+        }
+        showToast(message);
 
     }
 
