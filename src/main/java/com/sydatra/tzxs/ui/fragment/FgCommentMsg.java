@@ -124,6 +124,8 @@ public class FgCommentMsg extends BaseMvpFragment<DynamicPresenter> implements D
                 } else {
                     mlist.addAll(bean.getData());
                 }
+                llNodata.setVisibility(View.GONE);
+                refreshLayout.setVisibility(View.VISIBLE);
                 adapter.notifyDataSetChanged();
             } else {
                 if (pageNum == 1) {
@@ -131,6 +133,7 @@ public class FgCommentMsg extends BaseMvpFragment<DynamicPresenter> implements D
                     tvNodataTxt.setText("没有找到相关数据哦！");
                     refreshLayout.setVisibility(View.GONE);
                 } else {
+                    pageNum--;
                     ViewsUtils.showToast("没有更多数据哦");
                 }
             }
@@ -139,7 +142,10 @@ public class FgCommentMsg extends BaseMvpFragment<DynamicPresenter> implements D
 
     @Override
     public void onError(String msg) {
-
+        if (pageNum > 1) {
+            pageNum--;
+        }
+        ViewsUtils.showToast(msg);
     }
 
     @Override
