@@ -1,6 +1,8 @@
 package com.sydatra.tzxs.ui.fragment;
 
 import android.animation.Animator;
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -177,6 +179,7 @@ public class FgDynamic extends BaseMvpFragment<DynamicPresenter> implements Dyna
     private int querySex = 0;// 查询性别 0全部 1男 2女
     private int sortType = 1;//0全部 1最新 2最热
     private int pageNum = 1;// 当前页码
+    private boolean isLoadMore = false;
     private int tid_index=0;
     private String otherUserId;
     private int coin_count;
@@ -264,6 +267,7 @@ public class FgDynamic extends BaseMvpFragment<DynamicPresenter> implements Dyna
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 pageNum++;
+                isLoadMore = true;
                 getdata();
             }
 
@@ -404,7 +408,7 @@ public class FgDynamic extends BaseMvpFragment<DynamicPresenter> implements Dyna
             UserUtil.canceldiancai(mList.get(postion).getId(), "1",new UserUtil.onSuccess() {
                 @Override
                 public void onSucess() {
-                    getActivity().runOnUiThread(new Runnable() {
+                    runOnUi(new Runnable() {
                         @Override
                         public void run() {
                             mList.get(postion).setAction(0);
@@ -415,7 +419,7 @@ public class FgDynamic extends BaseMvpFragment<DynamicPresenter> implements Dyna
                 }
                 @Override
                 public void onfial() {
-                    getActivity().runOnUiThread(new Runnable() {
+                    runOnUi(new Runnable() {
                         @Override
                         public void run() {
                             ViewsUtils.showToast("取消失败，请稍后再试!");
@@ -432,7 +436,7 @@ public class FgDynamic extends BaseMvpFragment<DynamicPresenter> implements Dyna
             UserUtil.dianzan(mList.get(postion).getId(), "1",new UserUtil.onSuccess() {
                 @Override
                 public void onSucess() {
-                    getActivity().runOnUiThread(new Runnable() {
+                    runOnUi(new Runnable() {
                         @Override
                         public void run() {
                             mList.get(postion).setAction(1);
@@ -443,7 +447,7 @@ public class FgDynamic extends BaseMvpFragment<DynamicPresenter> implements Dyna
                 }
                 @Override
                 public void onfial() {
-                    getActivity().runOnUiThread(new Runnable() {
+                    runOnUi(new Runnable() {
                         @Override
                         public void run() {
                             ViewsUtils.showToast("点赞失败，请稍后再试!");
@@ -457,6 +461,11 @@ public class FgDynamic extends BaseMvpFragment<DynamicPresenter> implements Dyna
         }
     }
 
+
+    private void runOnUi(Runnable r) {
+        Activity activity = getActivity();
+        if (activity != null) activity.runOnUiThread(r);
+    }
 
     public void refreshData() {
         refreshLayout.scrollTo(0, 0);
@@ -507,6 +516,10 @@ public class FgDynamic extends BaseMvpFragment<DynamicPresenter> implements Dyna
 
     @Override
     public void onError(String msg) {
+        if (isLoadMore) {
+            isLoadMore = false;
+            pageNum--;
+        }
         if (refreshLayout != null) {
             refreshLayout.finishLoadMore();
             refreshLayout.finishRefresh();
@@ -515,6 +528,7 @@ public class FgDynamic extends BaseMvpFragment<DynamicPresenter> implements Dyna
 
     @Override
     public void onSuccess(BaseObjectBean<List<DynamicBean>> baseListBean) {
+        isLoadMore = false;
         if (baseListBean.getStatus() == 200) {
             if (baseListBean.getData() != null && baseListBean.getData().size() > 0) {
                 llNodata.setVisibility(View.GONE);
@@ -588,11 +602,16 @@ public class FgDynamic extends BaseMvpFragment<DynamicPresenter> implements Dyna
                                         .navigation();
                                 break;
                             case 4:
+                                if (TextUtils.isEmpty(bannerBeans.get(position).getNoticeUrl())) return;
                                 Intent intent = new Intent();
                                 intent.setAction("android.intent.action.VIEW");
                                 Uri content_url = Uri.parse(bannerBeans.get(position).getNoticeUrl());
                                 intent.setData(content_url);
-                                startActivity(intent);
+                                try {
+                                    startActivity(intent);
+                                } catch (ActivityNotFoundException e) {
+                                    e.printStackTrace();
+                                }
                                 break;
                         }
                     }
@@ -684,6 +703,18 @@ public class FgDynamic extends BaseMvpFragment<DynamicPresenter> implements Dyna
                     llActivitySaixuan3.setVisibility(View.GONE);
                     closeadressview(llAdressLayoutPop);
                     AnimaUtils.setAnimationY(llActivitySaixuan2, 400, -300, 0, null);
+                }
+                break;
+            case R.id.ll_activity_type1:
+                if (llActivitySaixuan1.getVisibility() == View.VISIBLE) {
+                    closeView(llActivitySaixuan1, ivActivitySanxuan1);
+                } else {
+                    rlDynamicChoiceLayout.setVisibility(View.VISIBLE);
+                    llActivitySaixuan1.setVisibility(View.VISIBLE);
+                    llActivitySaixuan2.setVisibility(View.GONE);
+                    llActivitySaixuan3.setVisibility(View.GONE);
+                    closeadressview(llAdressLayoutPop);
+                    AnimaUtils.setAnimationY(llActivitySaixuan1, 400, -300, 0, null);
                 }
                 break;
             case R.id.ll_activity_type3:
@@ -986,10 +1017,10 @@ public class FgDynamic extends BaseMvpFragment<DynamicPresenter> implements Dyna
                 public void onItemClickListner(View view, int position) {
                     cityList.clear();
                     cityList.addAll(citysData.get(position).getReal());
+                    citysData.get(indexss).setAction(0);
                     citysData.get(position).setAction(6);
                     adressCityListAdapter2.notifyDataSetChanged();
 
-                    citysData.get(indexss).setAction(0);
                     indexss = position;
                     adressListAdapter1.notifyDataSetChanged();
                 }
