@@ -2,6 +2,7 @@ package com.sydatra.tzxs.ui.fragment;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -229,7 +230,12 @@ public class FgFriends extends BaseMvpFragment<MainPresenter> implements MainCon
                         .withString("web_url", bean.getNoticeUrl()).navigation();
                 break;
             case 4:
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(bean.getNoticeUrl())));
+                if (TextUtils.isEmpty(bean.getNoticeUrl())) return;
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(bean.getNoticeUrl())));
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 break;
         }
     }
@@ -388,6 +394,12 @@ public class FgFriends extends BaseMvpFragment<MainPresenter> implements MainCon
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 
     @Override
