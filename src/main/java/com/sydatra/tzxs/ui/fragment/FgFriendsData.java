@@ -60,12 +60,15 @@ public class FgFriendsData extends BaseMvpFragment<UserPresenter> implements Use
     private List<BaseBean> userData;
 
     private int pageNum = 1;
+    private boolean isLoadMore = false;
 
     // 要请求的数据的type
     private int pageType = 1;
     private int sortType = 1;
 
     private LoginBean userInfo;
+
+    private Handler retryHandler;
 
     public FgFriendsData() {
     }
@@ -90,6 +93,7 @@ public class FgFriendsData extends BaseMvpFragment<UserPresenter> implements Use
 
     public void addData() {
         pageNum = pageNum + 1;
+        isLoadMore = true;
         getData();
     }
 
@@ -132,6 +136,7 @@ public class FgFriendsData extends BaseMvpFragment<UserPresenter> implements Use
                                 ChartActivity.jump(getActivity(), myLiverBean.getUserId(), myLiverBean.getNick(), "0", "");
                                 return;
                             }
+                            SPutils.putLong("say_hi_to_" + myLiverBean.getUserId(), nowTime);
                         }
                         mPresenter.oneKeySayHi(userInfo.getAppUser().getId(), myLiverBean.getUserId());
                     }
@@ -145,6 +150,7 @@ public class FgFriendsData extends BaseMvpFragment<UserPresenter> implements Use
         if (tvNodataTxt == null) {
             return;
         }
+        isLoadMore = false;
         if (pageType == 1 && bean.getStatus() == 402) {
             ViewsUtils.showToast("token失效，请重新登录");
             SPutils.clear();
@@ -176,7 +182,7 @@ public class FgFriendsData extends BaseMvpFragment<UserPresenter> implements Use
         } else {
             if (bean.getStatus() == 501) {
                 // 3秒后重新请求
-                Handler handler = new Handler() {
+                retryHandler = new Handler() {
                     @Override
                     public void handleMessage(Message msg) {
                         super.handleMessage(msg);
@@ -186,7 +192,7 @@ public class FgFriendsData extends BaseMvpFragment<UserPresenter> implements Use
                         }
                     }
                 };
-                handler.sendEmptyMessageDelayed(120, 3 * 1000);
+                retryHandler.sendEmptyMessageDelayed(120, 3 * 1000);
             }
             if (pageNum == 1) {
                 llNodata.setVisibility(View.VISIBLE);
@@ -198,12 +204,24 @@ public class FgFriendsData extends BaseMvpFragment<UserPresenter> implements Use
     }
 
     @Override
+    public void onDestroyView() {
+        if (retryHandler != null) {
+            retryHandler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void hideLoading() {
         EvBusUtils.postMsg("2", 11133);
     }
 
     @Override
     public void onError(String s) {
+        if (isLoadMore) {
+            isLoadMore = false;
+            pageNum = pageNum - 1;
+        }
         if (null == llNodata) {
             return;
         }
