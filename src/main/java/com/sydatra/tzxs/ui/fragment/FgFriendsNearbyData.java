@@ -179,6 +179,9 @@ public class FgFriendsNearbyData extends BaseMvpFragment<UserPresenter> implemen
 
     @Override
     public void onError(String s) {
+        if (pageNum > 1) {
+            pageNum = pageNum - 1;
+        }
         if (null == llNodata) {
             return;
         }
