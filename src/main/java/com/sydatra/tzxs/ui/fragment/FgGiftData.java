@@ -209,7 +209,9 @@ public class FgGiftData extends BaseMvpFragment<UserPresenter> implements UserCo
 
     @Override
     public void onError(String msg) {
-
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
     final void sendGift(BaseModel giftId) {
@@ -252,6 +254,16 @@ public class FgGiftData extends BaseMvpFragment<UserPresenter> implements UserCo
             @Override
             public void onError(Throwable e) {
                 ViewsUtils.dismissdialog();
+                //销毁之后  直接停止
+                if (tvNodataTxt == null || getActivity() == null) {
+                    return;
+                }
+                getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ViewsUtils.showToast("礼物发送失败");
+                    }
+                });
             }
 
             @Override
