@@ -344,17 +344,16 @@ public class FgMessage extends BaseMvpFragment<UserPresenter> implements UserCon
     private void setKefutis() {
         if (newData.size() > 0) {
             String str = "";
+            boolean hasUnread = false;
             for (int i = 0; i < newData.size(); i++) {
                 int count = checkRongmsg(newData.get(i).getId());
                 str = str + newData.get(i).getId();
-                // Visibility is set on every pass, so only the last entry's count decides whether
-                // ivMsg2 shows.
+                // Any entry with a positive count makes ivMsg2 show.
                 if (count > 0) {
-                    ivMsg2.setVisibility(View.VISIBLE);
-                } else {
-                    ivMsg2.setVisibility(View.GONE);
+                    hasUnread = true;
                 }
             }
+            ivMsg2.setVisibility(hasUnread ? View.VISIBLE : View.GONE);
             SPutils.putData("xb_kefu_id", str);
         }
     }
