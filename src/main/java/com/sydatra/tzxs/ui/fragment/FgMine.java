@@ -350,11 +350,12 @@ public class FgMine extends BaseMvpFragment<UserPresenter> implements UserContra
     }
 
     /**
-     * Without cached login data no request is made. A pending pull-to-refresh then relies on
-     * hideLoading, which is never reached.
+     * Without cached login data no request is made, and a pending pull-to-refresh is ended
+     * through hideLoading.
      */
     private void getMyInfo() {
         if (userInfo == null) {
+            hideLoading();
             return;
         }
         BaseModel baseM = new BaseModel();
@@ -434,7 +435,7 @@ public class FgMine extends BaseMvpFragment<UserPresenter> implements UserContra
                 } else {
                     tvPic1Tag.setVisibility(View.GONE);
                 }
-                setPicStata(0);
+                setPicStata(1);
                 if (userInfo.getAlbums().size() > 1) {
                     cdPicLayout2.setVisibility(View.VISIBLE);
                     ivPicIcon2.load(userInfo.getAlbums().get(1).getPhoto(), R.mipmap.zhanweitu_fang);
