@@ -162,8 +162,8 @@ public class FgMyFriend extends BaseMvpFragment<UserPresenter> implements UserCo
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page is advanced before the request; a failed load-more leaves pageNum
-                // already incremented.
+                // The page is advanced before the request; a failed load-more rolls pageNum
+                // back in onError.
                 pageNum++;
                 getTypeData();
             }
@@ -188,6 +188,7 @@ public class FgMyFriend extends BaseMvpFragment<UserPresenter> implements UserCo
         if (tvNodataTxt == null) return;
         if (data.getStatus() == 200) {
             if (data.getData() != null) {
+                refreshLayout.setVisibility(View.VISIBLE);
                 llNodata.setVisibility(View.GONE);
                 if (pageNum == 1) {
                     if (mList != null) {
@@ -202,6 +203,8 @@ public class FgMyFriend extends BaseMvpFragment<UserPresenter> implements UserCo
                 // A null list on page 1 shows the empty state; on later pages it means there is
                 // nothing more to load.
                 if (pageNum == 1) {
+                    mList.clear();
+                    adapter.notifyDataSetChanged();
                     llNodata.setVisibility(View.VISIBLE);
                 } else {
                     ViewsUtils.showToast("已加载全部数据");
@@ -222,6 +225,9 @@ public class FgMyFriend extends BaseMvpFragment<UserPresenter> implements UserCo
 
     @Override
     public void onError(String msg) {
+        if (pageNum > 1) {
+            pageNum--;
+        }
 
     }
 
