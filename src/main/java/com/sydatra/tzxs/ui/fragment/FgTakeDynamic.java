@@ -343,9 +343,9 @@ public class FgTakeDynamic extends BaseMvpFragment<DynamicPresenter> implements 
         }
         switch (data.getTag()) {
             case 19:
-                // Replaces the header list and starts the avatar loop at once. tagUserIndex is not
-                // reset, so a shorter new list can leave it out of range.
+                // Replaces the header list, resets tagUserIndex and starts the avatar loop at once.
                 mUserHeaderList = data.getData();
+                tagUserIndex = 0;
                 handler.sendEmptyMessage(20);
                 break;
             case 20:
@@ -354,6 +354,7 @@ public class FgTakeDynamic extends BaseMvpFragment<DynamicPresenter> implements 
                         // The current list is only replaced when the response has items. An empty
                         // page keeps the old diaries and shows the server message instead.
                         mList.clear();
+                        tagIndex = 0;
                         mList.addAll(data.getData());
                         // Starts the diary rotation; case 10 removes any pending 10 first, so
                         // repeated loads do not stack timers.
@@ -398,6 +399,12 @@ public class FgTakeDynamic extends BaseMvpFragment<DynamicPresenter> implements 
     @Override
     public void onError(String msg) {
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 
     private int tid_index = 0;
@@ -455,18 +462,20 @@ public class FgTakeDynamic extends BaseMvpFragment<DynamicPresenter> implements 
                     tvBiaoqian1.setVisibility(View.VISIBLE);
                     tvBiaoqian1.setText(labels[0]);
                 } else {
-                    tvBiaoqian2.setVisibility(View.GONE);
+                    tvBiaoqian1.setVisibility(View.GONE);
                     tvBiaoqian3.setVisibility(View.GONE);
                 }
                 if (labels.length > 1 && !TextUtils.isEmpty(labels[1])) {
                     tvBiaoqian2.setVisibility(View.VISIBLE);
                     tvBiaoqian2.setText(labels[1]);
                 } else {
-                    tvBiaoqian3.setVisibility(View.GONE);
+                    tvBiaoqian2.setVisibility(View.GONE);
                 }
                 if (labels.length > 2 && !TextUtils.isEmpty(labels[2])) {
                     tvBiaoqian3.setVisibility(View.VISIBLE);
                     tvBiaoqian3.setText(labels[2]);
+                } else {
+                    tvBiaoqian3.setVisibility(View.GONE);
                 }
             } else {
                 // A label with no comma fills only the first slot and hides the other two.
@@ -537,8 +546,8 @@ public class FgTakeDynamic extends BaseMvpFragment<DynamicPresenter> implements 
                     removeMessages(10);
                     setAnnimor();
                     tagIndex++;
-                    // This wraps back to 0 only when the index equals the size exactly. If mList
-                    // shrinks in between, the index can run past the end.
+                    // This wraps back to 0 only when the index equals the size exactly. A reload
+                    // of mList resets the index to 0.
                     if (tagIndex == mList.size()) {
                         tagIndex = 0;
                     }
