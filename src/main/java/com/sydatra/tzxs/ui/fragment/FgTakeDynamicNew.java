@@ -320,7 +320,7 @@ public class FgTakeDynamicNew extends BaseMvpFragment<DynamicPresenter> implemen
 
     @Override
     public void onError(String msg) {
-
+        ViewsUtils.showToast(msg);
     }
 
     @Override
