@@ -173,6 +173,11 @@ public class FgVisterData extends BaseMvpFragment<UserPresenter> implements User
         if (llNodata==null){
             return;
         }
+        if (pageNum>1){
+            pageNum--;
+            ToastUtils.s(getActivity(), "获取失败："+error);
+            return;
+        }
         llNodata.setVisibility(View.VISIBLE);
         tvNodataTxt.setText("获取失败："+error);
     }
