@@ -19,8 +19,8 @@ import com.sydatra.tzxs.R;
 public class MyProgressDialog {
 
     /**
-     * Static field shared by every dialog: creating a second dialog replaces it, and dismissing
-     * the first then cancels the second one's animation.
+     * Static field shared by every dialog; createLoadingDialog keeps a separate animation for
+     * each dialog it builds.
      */
     private static Animation animRotate;
     private String message; //加载中的文字
@@ -47,7 +47,7 @@ public class MyProgressDialog {
         TextView tvProgress = (TextView) view.findViewById(R.id.tvProgress);
 
         //为扇形 添加动画
-        animRotate = AnimationUtils.loadAnimation(context, R.anim.custom_progress_dialog);
+        final Animation animRotate = AnimationUtils.loadAnimation(context, R.anim.custom_progress_dialog);
         //开始 动画
         ivProgress.startAnimation(animRotate);
         //加载中文字 添加文字
@@ -66,8 +66,7 @@ public class MyProgressDialog {
         loadingDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialogInterface) {
-                // Cancels whatever animation animRotate holds at dismiss time, not necessarily the
-                // one started for this dialog.
+                // Cancels the animation started for this dialog.
                 animRotate.cancel();
             }
         });
