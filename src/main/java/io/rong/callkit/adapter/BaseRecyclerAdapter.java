@@ -63,9 +63,9 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
      * addData.
      */
     public BaseRecyclerAdapter(List<T> datas ) {
-        // Stable ids are enabled, and getItemId returns the position, so an item's id changes
-        // whenever rows shift.
-        setHasStableIds(true);
+        // Stable ids are disabled, since getItemId returns the position and an item's id would
+        // change whenever rows shift.
+        setHasStableIds(false);
     }
 
     @Override
@@ -160,8 +160,8 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
     }
 
     /**
-     * New rows are reported with a range-changed notice instead of inserted, so no insert
-     * animation plays; for example, with 3 items and 2 added, rows 3 and 4 are reported.
+     * New rows are reported with a data-set-changed notice instead of inserted, so no insert
+     * animation plays.
      */
     public void addDataWithoutAnim(List<T> datas) {
         if (datas == null){
@@ -169,7 +169,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
         }
         int start = mDatas.size();
         mDatas.addAll(datas);
-        notifyItemRangeChanged(start, datas.size());
+        notifyDataSetChanged();
     }
 
 
