@@ -17,7 +17,7 @@ public class MyTimeCountUtil extends CountDownTimer {
     private final static String TIME_TAG_COUNT = "TIME_TAG_COUNT";
 
     /**
-     * With this constructor context and both listeners stay null, so the first onTick throws.
+     * With this constructor context and both listeners stay null, so ticks are neither saved nor reported.
      */
     public MyTimeCountUtil(long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
@@ -41,12 +41,18 @@ public class MyTimeCountUtil extends CountDownTimer {
     @Override
     public void onTick(long millisUntilFinished) {
         // Saved before the listener runs, so the value persists even if the listener throws.
-        SPUtils.put(context,TIME_TAG_COUNT,millisUntilFinished);
-        tickListesner.ontick(millisUntilFinished);
+        if (context != null) {
+            SPUtils.put(context,TIME_TAG_COUNT,millisUntilFinished);
+        }
+        if (tickListesner != null) {
+            tickListesner.ontick(millisUntilFinished);
+        }
     }
     @Override
     public void onFinish() {
-        finishListesner.onfinish();
+        if (finishListesner != null) {
+            finishListesner.onfinish();
+        }
     }
 
 
