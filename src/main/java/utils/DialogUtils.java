@@ -184,7 +184,7 @@ public class DialogUtils {
                 .setDimAmount(0.4f)
                 .setScreenWidthAspect(activity, 0.8f)
                 .setTag("DialogType3")
-                .setCancelableOutside(false)
+                .setCancelableOutside(cancelableOutside)
                 .setOnBindViewListener(onBindViewListener)
                 .addOnClickListener(R.id.tv_left, R.id.tv_right)
                 .setOnViewClickListener(onViewClickListener)
@@ -484,7 +484,13 @@ public class DialogUtils {
                         RoundTextView tvBiaoqian = viewHolder.getView(R.id.tv_biaoqian);
                         RetrofitClient.getInstance().getApi().getDynamicDefoult()
                                 .compose(RxScheduler.<BaseObjectBean>Obs_io_main()).
-                                subscribe(new DynamicDefaultConsumer(DialogUtils.this, activity, tvBiaoqian, etContent));
+                                subscribe(new DynamicDefaultConsumer(DialogUtils.this, activity, tvBiaoqian, etContent), new Consumer<Throwable>() {
+                                    @Override
+                                    public void accept(Throwable throwable) throws Throwable {
+                                        ViewsUtils.showToast("网络异常，请稍后再试");
+                                        ViewsUtils.dismissdialog();
+                                    }
+                                });
                     }
                 })
                 .addOnClickListener(R.id.iv_dialog_close, R.id.iv_refresh, R.id.tv_send)
@@ -526,6 +532,12 @@ public class DialogUtils {
                                                         ViewsUtils.dismissdialog();
                                                     }
                                                 });
+                                            }
+                                        }, new Consumer<Throwable>() {
+                                            @Override
+                                            public void accept(Throwable throwable) throws Throwable {
+                                                ViewsUtils.showToast("网络异常，请稍后再试");
+                                                ViewsUtils.dismissdialog();
                                             }
                                         });
                                 break;
@@ -585,6 +597,17 @@ public class DialogUtils {
                             }
                         });
 
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Throwable {
+                        activity.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                ViewsUtils.showToast("网络异常，请稍后再试");
+                                ViewsUtils.dismissdialog();
+                            }
+                        });
                     }
                 });
     }
@@ -702,7 +725,14 @@ public class DialogUtils {
                             ViewsUtils.showToast("兑换金额不能为空哦");
                             return;
                         }
-                        if (Integer.parseInt(et_user_shenqing.getText().toString()) % 10 != 0) {
+                        int amount;
+                        try {
+                            amount = Integer.parseInt(et_user_shenqing.getText().toString());
+                        } catch (NumberFormatException e) {
+                            ViewsUtils.showToast("兑换金额超出范围");
+                            return;
+                        }
+                        if (amount % 10 != 0) {
                             ViewsUtils.showToast("只能输入10的整数倍哦");
                             return;
                         }
@@ -724,6 +754,12 @@ public class DialogUtils {
                                 } else {
                                     ViewsUtils.showToast("" + baseObjectBean.getMsg());
                                 }
+                                ViewsUtils.dismissdialog();
+                            }
+                        }, new Consumer<Throwable>() {
+                            @Override
+                            public void accept(Throwable throwable) throws Throwable {
+                                ViewsUtils.showToast("网络异常，请稍后再试");
                                 ViewsUtils.dismissdialog();
                             }
                         });
