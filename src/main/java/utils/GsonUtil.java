@@ -34,7 +34,7 @@ public class GsonUtil {
 
                 //如果是list数组
                 try {
-                    JsonArray jsonArray = jsonElement.getAsJsonPrimitive().getAsJsonArray();
+                    JsonArray jsonArray = jsonElement.getAsJsonArray();
                     List<Integer> integerList=new ArrayList<>();
                     for (JsonElement jsonElement1 : jsonArray) {
                         integerList.add(jsonElement1.getAsInt());
