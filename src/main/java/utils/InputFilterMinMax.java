@@ -27,8 +27,32 @@ public class InputFilterMinMax implements InputFilter {
             if (value >= min && value <= max) {
                 return null;
             }
+            if (canGrowIntoRange(value)) {
+                return null;
+            }
         } catch (NumberFormatException ignored) {
         }
         return "";
+    }
+
+    private boolean canGrowIntoRange(int value) {
+        long low = value;
+        long high = value;
+        for (int i = 0; i < 10; i++) {
+            if (value < 0) {
+                low = low * 10 - 9;
+                high = high * 10;
+            } else {
+                low = low * 10;
+                high = high * 10 + 9;
+            }
+            if (low <= max && high >= min) {
+                return true;
+            }
+            if (value < 0 ? high < min : low > max) {
+                return false;
+            }
+        }
+        return false;
     }
 }
