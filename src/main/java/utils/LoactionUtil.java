@@ -85,6 +85,7 @@ public class LoactionUtil {
             @Override
             public void onLocationChanged(AMapLocation aMapLocation) {
 
+                mlocationClient.onDestroy();
                 LocationInfo locationInfo=new LocationInfo();
                 if (aMapLocation != null) {
                     if (aMapLocation.getErrorCode() == 0) {
@@ -194,6 +195,7 @@ public class LoactionUtil {
         mlocationClient.setLocationListener(new AMapLocationListener() {
             @Override
             public void onLocationChanged(AMapLocation aMapLocation) {
+                mlocationClient.onDestroy();
                 if (aMapLocation != null) {
                     if (aMapLocation.getErrorCode() == 0) {
                         listhener.onLocationSuccess(aMapLocation);
