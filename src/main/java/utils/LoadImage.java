@@ -162,12 +162,14 @@ public class LoadImage {
     }
 
     /**
-     * This is the only method with no context check, so a destroyed Activity reaches Glide
-     * directly.
+     * Like the other methods, a destroyed or finishing Activity is dropped before reaching
+     * Glide.
      */
     public void setImageRes(Context context, ImageView view, int Res) {
-
-
+        if (!LoadImage.isValidContextForGlide(context))
+        {
+            return;
+        }
         GlideApp.with(context)
                 .load(Res)
                 .skipMemoryCache(false)
