@@ -44,6 +44,7 @@ public class MyDialogUtil {
         AlertDialog.Builder dialog = getDialog(context);
         dialog.setView(v);
         AlertDialog d = dialog.create();
+        d.create();
         setDialogStyle(d,1, 2);
         return d;
     }
