@@ -71,7 +71,7 @@ public class UserUtil {
                         BaseBean baseBean = baseObjectBean.getData();
                         UserInfo info = new UserInfo(userId, baseBean.getNick(), Uri.parse(baseBean.getHeadImage()));
 
-                        RongIM.setUserInfoProvider(userid -> info, true);
+                        RongIM.setUserInfoProvider(userid -> userId.equals(userid) ? info : null, true);
                         RongIM.getInstance().refreshUserInfoCache(info);
                         if (onHeaderListhener != null)
                             onHeaderListhener.getheader(info);
@@ -94,7 +94,7 @@ public class UserUtil {
             public void onError(Throwable e) {
                 if (thisUserinfo == null) {
                     UserInfo info_null = new UserInfo(userId, "用户", Uri.parse("https://cdn.example/moren_header.png"));
-                    RongIM.setUserInfoProvider(userid -> info_null, true);
+                    RongIM.setUserInfoProvider(userid -> userId.equals(userid) ? info_null : null, true);
                     RongIM.getInstance().refreshUserInfoCache(info_null);
                 }
                 if (onHeaderListhener != null)
@@ -182,6 +182,7 @@ public class UserUtil {
                         ViewsUtils.showToast("已取消");
                     }else {
                         ViewsUtils.showToast(baseObjectBean.getMsg()+"");
+                        onSuccess.onError();
                     }
 
                 }
@@ -231,6 +232,7 @@ public class UserUtil {
                         ViewsUtils.showToast("已取消");
                     }else {
                         ViewsUtils.showToast(baseObjectBean.getMsg()+"");
+                        onSuccess.onError();
                     }
 
                 }
@@ -285,6 +287,9 @@ public class UserUtil {
                     }else if (403 == baseObjectBean.getStatus()) {
                         onSuccess.onError();
                         ViewsUtils.showToast(baseObjectBean.getMsg());
+                    }else {
+                        onSuccess.onError();
+                        ViewsUtils.showToast(baseObjectBean.getMsg()+"");
                     }
                 }
             }
@@ -324,12 +329,16 @@ public class UserUtil {
                     if (callback!=null){
                         callback.success();
                     }
+                } else if (callback!=null){
+                    callback.failure();
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-
+                if (callback!=null){
+                    callback.failure();
+                }
             }
 
             @Override

@@ -230,7 +230,7 @@ public class VipInfoActivity extends BaseMvpActivity<VipPresenter> implements Vi
                         }
                         @Override
                         public void failure() {
-                            getVipTime();
+                            runOnUiThread(() -> getVipTime());
                         }
                     });
                     if (vipKind > userInfo.getAppUser().getVipState()) {//用户本地vip保存
