@@ -64,7 +64,7 @@ public class VoiceUtils {
             mFileLength = item.getLength();
             minutes = TimeUnit.MILLISECONDS.toMinutes(mFileLength);
             seconds = TimeUnit.MILLISECONDS.toSeconds(mFileLength) - TimeUnit.MINUTES.toSeconds(minutes);
-            startPlaying();
+            startPlaying2();
         } else {
             ViewsUtils.showLog("音频文件为空");
         }
@@ -127,6 +127,9 @@ public class VoiceUtils {
                 });
             } catch (IOException e) {
                 ViewsUtils.showLog("播放异常：", "prepare() failed：" + e.getMessage());
+                mMediaPlayer.release();
+                mMediaPlayer = null;
+                return;
             }
         } else {
             //如果暂停
@@ -136,7 +139,6 @@ public class VoiceUtils {
         mMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
-                EvBusUtils.postMsg("1", 1301);
                 if (completionCallBack != null) {
                     completionCallBack.onCompletion(mp);
                 }
@@ -166,6 +168,9 @@ public class VoiceUtils {
                 });
             } catch (IOException e) {
                 ViewsUtils.showLog("播放异常：", "prepare() failed：" + e.getMessage());
+                mMediaPlayer.release();
+                mMediaPlayer = null;
+                return;
             }
         } else {
             //如果暂停
@@ -175,7 +180,6 @@ public class VoiceUtils {
         mMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
-                EvBusUtils.postMsg("1", 1301);
                 if (completionCallBack != null) {
                     completionCallBack.onCompletion(mp);
                 }
@@ -289,6 +293,7 @@ public class VoiceUtils {
 
     //更新进度条
     private void updateSeekBar() {
+        mHandler.removeCallbacks(mRunnable);
         mHandler.postDelayed(mRunnable, 1000);
     }
 
