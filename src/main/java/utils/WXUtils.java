@@ -146,7 +146,12 @@ public class WXUtils {
 
                 @Override
                 public void erorr(Throwable e) {
-
+                    activity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ViewsUtils.showToast("获取联系方式失败，请稍后重试");
+                        }
+                    });
                 }
             });
         }
@@ -200,7 +205,13 @@ public class WXUtils {
 
             @Override
             public void onError(Throwable e) {
-
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ViewsUtils.showToast("网络异常，请稍后再试");
+                        ViewsUtils.dismissdialog();
+                    }
+                });
             }
 
             @Override
