@@ -45,19 +45,20 @@ public class DestroyAfterLookMessage extends MessageContent {
     }
 
     /**
-     * Decodes the JSON made by encode(). getString/getInt throw if a key is missing, leaving that
-     * field and all later ones unset because the error is only logged.
+     * Decodes the JSON made by encode(). The string keys are optional, because encode() leaves out
+     * null values; getInt throws if "type" is missing, leaving that field and all later ones unset
+     * because the error is only logged.
      */
     public DestroyAfterLookMessage(byte[] data) {
         try {
             String jsonStr = new String(data, "UTF-8");
             JSONObject jsonObj = new JSONObject(jsonStr);
 
-            setUserid(jsonObj.getString("userid"));
+            setUserid(jsonObj.optString("userid", null));
             setType(jsonObj.getInt("type"));
 
-            setContent(jsonObj.getString("content"));
-            setRid(jsonObj.getString("rid"));
+            setContent(jsonObj.optString("content", null));
+            setRid(jsonObj.optString("rid", null));
 
             // The sender's user info is optional and read only when present.
             if (jsonObj.has("user")) {
