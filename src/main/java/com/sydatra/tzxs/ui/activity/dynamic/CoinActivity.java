@@ -73,6 +73,7 @@ public class CoinActivity extends BaseMvpActivity<DynamicPresenter> implements D
     private LoginBean userInfoBean;
     private int coin_num = 0;
     private int pageNum = 1;
+    private boolean isLoadMore = false;
     private List<DynamicBean> mList;
     private CoinDataAdapter adapter;
 
@@ -105,6 +106,7 @@ public class CoinActivity extends BaseMvpActivity<DynamicPresenter> implements D
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 pageNum++;
+                isLoadMore = true;
                 getData();
             }
 
@@ -137,7 +139,10 @@ public class CoinActivity extends BaseMvpActivity<DynamicPresenter> implements D
 
     @Override
     public void onError(String err) {
-
+        if (isLoadMore) {
+            isLoadMore = false;
+            pageNum--;
+        }
     }
 
     @Override
@@ -146,6 +151,7 @@ public class CoinActivity extends BaseMvpActivity<DynamicPresenter> implements D
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    isLoadMore = false;
                     if (bean.getStatus() == 200) {
                         if (bean.getData() != null && bean.getData().size() > 0) {
                             llNodata.setVisibility(View.GONE);
@@ -167,6 +173,9 @@ public class CoinActivity extends BaseMvpActivity<DynamicPresenter> implements D
                             }
                         }
                     } else {
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                         showToast(bean.getMsg());
                     }
                 }
