@@ -58,8 +58,8 @@ import utils.StrUtils;
 import utils.ViewsUtils;
 
 /**
- * Implements UserContract.View so the presenter can report results back. Only onSuccess and
- * hideLoading do any work.
+ * Implements UserContract.View so the presenter can report results back. Only onSuccess,
+ * onError and hideLoading do any work.
  */
 public class LoginNewActivity extends BaseMvpActivity<UserPresenter> implements UserContract.View {
     @BindView(R.id.recycler_view)
@@ -303,7 +303,7 @@ public class LoginNewActivity extends BaseMvpActivity<UserPresenter> implements 
 
     @Override
     public void onError(String msg) {
-
+        showToast(msg);
     }
 
 
