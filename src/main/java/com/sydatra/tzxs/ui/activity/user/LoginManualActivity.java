@@ -90,6 +90,7 @@ public class LoginManualActivity extends BaseMvpActivity<UserPresenter> implemen
 
     @Override
     public void onError(String e) {
+        showToast(e);
     }
 
     @Override
