@@ -403,7 +403,7 @@ public class UserPayActivity extends BaseMvpActivity<UserPresenter> implements U
                     ARouter.getInstance().build("/ui/pay/PayHelpActivity").navigation();
                 } else {
                     UserInfo userInfo = new UserInfo(tartid_kefu, "官方客服", Uri.parse("https://img.example/512.png"));
-                    RongIM.setUserInfoProvider(userId -> userInfo, true);
+                    RongIM.setUserInfoProvider(userId -> userInfo.getUserId().equals(userId) ? userInfo : null, true);
                     RongIM.getInstance().refreshUserInfoCache(userInfo);
 
                     ChartActivity.jump(this, tartid_kefu, "官方客服", "1", "");
