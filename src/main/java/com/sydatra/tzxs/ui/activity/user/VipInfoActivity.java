@@ -260,7 +260,7 @@ public class VipInfoActivity extends BaseMvpActivity<VipPresenter> implements Vi
         if (price < 1) {
             return "￥" + 0;
         } else {
-            return "￥" + price / 100;
+            return "￥" + new DecimalFormat("0.##").format(price / 100.0);
         }
     }
 
