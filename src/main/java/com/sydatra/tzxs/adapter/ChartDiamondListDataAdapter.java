@@ -3,6 +3,7 @@ package com.sydatra.tzxs.adapter;
 import com.sydatra.tzxs.R;
 import com.sydatra.tzxs.bean.BaseBean;
 
+import java.text.DecimalFormat;
 import java.util.List;
 
 /**
@@ -33,7 +34,7 @@ public class ChartDiamondListDataAdapter extends BaseRecyclerAdapter<BaseBean> {
     @Override
     protected void bindData(BaseViewHolder holder, int position, final BaseBean mData) {
         setItemText(holder.getView(R.id.tv_gift_name), mData.getDiamondNum() + "");
-        setItemText(holder.getView(R.id.tv_gift_price), "￥" + mData.getPrice() / 100);
+        setItemText(holder.getView(R.id.tv_gift_price), "￥" + new DecimalFormat("0.##").format(mData.getPrice() / 100.0));
         holder.getView(R.id.iv_gift_icon).setOnClickListener(v -> {
             if (myonItemClickListener != null) {
                 myonItemClickListener.onItemClick(mData);
