@@ -5,6 +5,7 @@ import android.view.View;
 import io.rong.callkit.R;
 import io.rong.callkit.util.BaseBean;
 
+import java.text.DecimalFormat;
 import java.util.List;
 
   /**
@@ -53,8 +54,7 @@ import java.util.List;
       protected void bindData(BaseViewHolder holder, int poisiotn, final BaseBean mData) {
 
           setItemText(holder.getView(R.id.tv_gift_name), mData.getDiamondNum() + "" );
-          // Integer division if getPrice is integral; a price of 650 displays as "￥6".
-          setItemText(holder.getView(R.id.tv_gift_price), "￥" + mData.getPrice() / 100 );
+          setItemText(holder.getView(R.id.tv_gift_price), "￥" + new DecimalFormat("0.##").format(mData.getPrice() / 100.0));
 
           // A new listener is attached on every bind, so a recycled row always refers to its
           // current item.
