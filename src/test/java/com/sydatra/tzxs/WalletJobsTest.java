@@ -297,6 +297,28 @@ public class WalletJobsTest {
         assertEquals(20, me.money);
     }
 
+    @Test
+    public void anAmountTooLongToExchangeIsRefusedAndKeepsTheDiamonds() {
+        Store.User me = Backend.loggedInUser(2, "长数钻石");
+        synchronized (store) {
+            store.log(me, null, 1, "充值钻石", 300, 0);
+        }
+        ActivityController<DiamondBanneceActivity> diamonds = Robolectric.buildActivity(DiamondBanneceActivity.class).setup();
+        View root = diamonds.get().getWindow().getDecorView();
+        Backend.idleUntil(() -> shows(root, R.id.tv_zuanshi, "300"), 10000);
+        Backend.tap(root.findViewById(R.id.ll_duihuan));
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_user_shenqing)).setText("99999999990");
+        Backend.tap(dialog.findViewById(R.id.tv_commit));
+        idle();
+        assertEquals("兑换金额超出范围", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+        assertTrue(shows(root, R.id.tv_zuanshi, "300"));
+        assertEquals(300, me.appUser.diamondNum);
+        assertEquals(0, me.money);
+    }
+
     private ActivityController<CashActivity> cash(Store.User me, String amount, String account) {
         LoginBean bean = login(me);
         bean.getUserDesc().setAuthVideo(1);
@@ -401,4 +423,5 @@ public class WalletJobsTest {
         assertEquals("3", r.fields.get("type"));
         assertTrue(r.fields.get("payImage1").length() > 0);
     }
+
 }
