@@ -359,6 +359,20 @@ public class WalletJobsTest {
     }
 
     @Test
+    public void anAmountTooLongToWithdrawIsRefused() {
+        Store.User me = Backend.loggedInUser(2, "长数提现");
+        synchronized (store) {
+            store.log(me, null, 7, "钻石兑换成余额", 0, 100);
+        }
+        int records = store.records.size();
+        ActivityController<CashActivity> cash = cash(me, "99999999999", "zhangsan@example.com");
+        assertEquals("请输入正确的提现金额", ShadowToast.getTextOfLatestToast());
+        assertFalse(cash.get().isFinishing());
+        assertEquals(100, me.money);
+        assertEquals(records, store.records.size());
+    }
+
+    @Test
     public void w8_exchangeAReceivedGift() {
         Store.User fan = Backend.loggedInUser(1, "送礼人"), me = Backend.loggedInUser(2, "收礼人");
         Store.GiftItem ring = gift(fan, me, 4);
