@@ -438,4 +438,39 @@ public class WalletJobsTest {
         assertTrue(r.fields.get("payImage1").length() > 0);
     }
 
+    @Test
+    public void aRefundToABankCardIsSentWithTheCardNumber() throws Exception {
+        Store.User me = Backend.loggedInUser(1, "银行卡退款");
+        ActivityController<ReFunActivity> refund = Robolectric.buildActivity(ReFunActivity.class).setup();
+        ReFunActivity a = refund.get();
+        File shot = new File(RuntimeEnvironment.getApplication().getCacheDir(), "card-pay.png");
+        try (FileOutputStream out = new FileOutputStream(shot)) {
+            out.write(new byte[] {(byte) 0x89, 'P', 'N', 'G'});
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(shot.getPath());
+        media.setRealPath(shot.getPath());
+        a.openpic();
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        Backend.tap(a.findViewById(R.id.ll_vip_money));
+        ((EditText) a.findViewById(R.id.tv_cash_num)).setText("68");
+        ((EditText) a.findViewById(R.id.tv_content)).setText("误购会员");
+        ((EditText) a.findViewById(R.id.tv_name)).setText("赵六");
+        Backend.tap(a.findViewById(R.id.cb_card_tag));
+        ((EditText) a.findViewById(R.id.tv_cardNum)).setText("6222020200112233445");
+        Backend.tap(a.findViewById(R.id.btn_sure));
+        idle();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        TextView account = confirm.findViewById(R.id.tv_cash_card_num);
+        assertNotNull("the refund is confirmed, not refused", account);
+        assertEquals("银行卡：6222020200112233445", account.getText().toString());
+        Backend.tap(confirm.findViewById(R.id.btn_dialog_sure));
+        Backend.idleUntil(a::isFinishing, 10000);
+        Store.Record r = store.records.get(store.records.size() - 1);
+        assertEquals("refund", r.kind);
+        assertEquals(me.id(), r.userId);
+        assertEquals("2", r.fields.get("kind"));
+        assertEquals("6222020200112233445", r.fields.get("contentNum"));
+    }
 }
