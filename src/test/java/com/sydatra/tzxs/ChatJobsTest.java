@@ -2,6 +2,7 @@ package com.sydatra.tzxs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -387,6 +388,20 @@ public class ChatJobsTest {
         Backend.idleUntil(() -> shows(chat, "看看我"), 10000);
         Backend.idleUntil(() -> "头像小娟".equals(RongUserInfoManager.getInstance().getUserInfo(woman.id()).getName()), 10000);
         assertEquals(woman.appUser.userheads, RongUserInfoManager.getInstance().getUserInfo(woman.id()).getPortraitUri().toString());
+    }
+
+    /** The row of a conversation that a peer started names the peer, not the logged-in user. */
+    @Test
+    public void aPeersConversationIsNotShownUnderMyName() throws Exception {
+        Store.User woman = peer("小娜", 2);
+        Store.User man = login("我叫阿森", 1, 100);
+        MainActivity main = messageTab();
+        imSend(woman, man.id(), "RC:TxtMsg", "{\"content\":\"认识一下\"}");
+        Backend.idleUntil(() -> shows(main, "认识一下"), 10000);
+        View summary = find(main.getWindow().getDecorView(), "认识一下");
+        TextView name = (TextView) ((ViewGroup) ((ViewGroup) summary.getParent()).getChildAt(0)).getChildAt(0);
+        assertTrue(name.isShown());
+        assertNotEquals(man.appUser.nick, name.getText().toString());
     }
 
     @Test
