@@ -269,6 +269,19 @@ public class ProfileJobsTest {
     }
 
     @Test
+    public void aWomanAmongMyFansShowsHerAge() {
+        Store.User me = me("阿松", 1);
+        Store.User fan = other(2, "小桃");
+        fan.appUser.age = 22;
+        fan.follows.add(me.id());
+        MainActivity host = mainOn(2);
+        Backend.idleUntil(() -> row(tab(host, 3), R.id.tv_name, "小桃") != null, 10000);
+        TextView age = row(tab(host, 3), R.id.tv_name, "小桃").findViewById(R.id.tv_age);
+        assertTrue(age.isShown());
+        assertEquals("22", age.getText().toString());
+    }
+
+    @Test
     public void u14_blockAndUnblock() {
         Store.User me = me("阿杰", 1);
         Store.User her = other(2, "小兰");
