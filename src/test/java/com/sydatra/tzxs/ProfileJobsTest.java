@@ -282,6 +282,23 @@ public class ProfileJobsTest {
     }
 
     @Test
+    public void sayHelloOnAProfileOffersGreetingsAndOpensTheChat() {
+        me("阿木", 1);
+        Store.User her = other(2, "小桔");
+        try (ActivityController<OtherInfoActivity2> c = profileOf(her)) {
+            click(c.get(), R.id.ll_say_hello);
+            Backend.idleUntil(() -> HomeJobsTest.dialog(c.get(), "sayHello") != null
+                    && ((ViewGroup) HomeJobsTest.dialog(c.get(), "sayHello").getView().findViewById(io.rong.imkit.R.id.content)).getChildCount() > 0, 10000);
+            ViewGroup greetings = HomeJobsTest.dialog(c.get(), "sayHello").getView().findViewById(io.rong.imkit.R.id.content);
+            Backend.tap(greetings.getChildAt(0));
+            Intent chat = Backend.nextStarted(c.get());
+            assertEquals(ChartActivity.class.getName(), chat.getComponent().getClassName());
+            assertEquals(her.id(), chat.getStringExtra("targetId"));
+            assertEquals("3", chat.getStringExtra("zhPageType"));
+        }
+    }
+
+    @Test
     public void u14_blockAndUnblock() {
         Store.User me = me("阿杰", 1);
         Store.User her = other(2, "小兰");
