@@ -755,4 +755,46 @@ public class DiariesJobsTest {
         assertEquals("旅行,自驾游,", t.label);
         assertTrue(st.files.containsKey(t.voice.substring(t.voice.lastIndexOf('/') + 1)));
     }
+
+    /**
+     * Runs the steps and gives back what escaped on the main thread: RxJava hands an error that nobody consumes to the
+     * thread's uncaught-exception handler, which on a phone ends the app.
+     */
+    static List<Throwable> crashesDuring(Runnable steps) {
+        List<Throwable> crashes = new ArrayList<>();
+        Thread main = Thread.currentThread();
+        main.setUncaughtExceptionHandler((t, e) -> crashes.add(e));
+        try {
+            steps.run();
+        } finally {
+            main.setUncaughtExceptionHandler(null);
+        }
+        return crashes;
+    }
+
+    @Test
+    public void aVoiceDiaryWhoseRecordingIsGoneSaysTheUploadFailed() throws Exception {
+        Store.User me = writer(1, "阿明", u -> { });
+        AddDynamicActivity a = writeDiary("唱了一首歌");
+        click(a.findViewById(R.id.iv_add_voice));
+        View recorder = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        click(find(recorder, "开始"));
+        java.lang.reflect.Field file = RecordAudioDialogFragment.class.getDeclaredField("file");
+        file.setAccessible(true);
+        File recording = (File) file.get(a.getSupportFragmentManager().findFragmentByTag(RecordAudioDialogFragment.class.getSimpleName()));
+        try (FileOutputStream mic = new FileOutputStream(recording)) {
+            mic.write(new byte[2048]);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS);
+        click(find(recorder, "完成"));
+        assertTrue(recording.delete());
+        Thread.sleep(1500); // the feed's toast went through the same toast helper, which drops one within 1.5 s of the last
+        List<Throwable> crashes = crashesDuring(() -> {
+            click(a.findViewById(R.id.tv_top_right));
+            Backend.idleUntil(() -> "上传失败,请重新上传".equals(ShadowToast.getTextOfLatestToast()), 20000);
+        });
+        assertEquals(List.of(), crashes);
+        assertTrue(!a.isFinishing());
+        assertTrue(st.trendsOf(me).isEmpty());
+    }
 }
