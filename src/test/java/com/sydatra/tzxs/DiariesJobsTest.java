@@ -797,4 +797,28 @@ public class DiariesJobsTest {
         assertTrue(!a.isFinishing());
         assertTrue(st.trendsOf(me).isEmpty());
     }
+
+    @Test
+    public void aRefusedSignUpForACardShowsWhyAndOpensNoChat() {
+        Store.User her = author(2, "小红");
+        Store.Trend card = diary(her, "", "");
+        card.trendsType = 3;
+        her.userQrCode.otherInfo = "周末想找人一起去旅行";
+        Store.User me = writer(1, "阿明", u -> { });
+        try (ActivityController<DynamicInfoActivity> c = openDetail(card)) {
+            DynamicInfoActivity a = c.get();
+            assertEquals("报名", text(a, R.id.tv_baoming));
+            synchronized (st) {
+                her.blacklist.add(me.id());
+            }
+            int toasts = ShadowToast.shownToastCount();
+            click(a.findViewById(R.id.tv_baoming));
+            Backend.idleUntil(() -> ShadowToast.shownToastCount() > toasts, 10000);
+            assertEquals("对方已将你拉黑", ShadowToast.getTextOfLatestToast());
+            assertEquals("报名", text(a, R.id.tv_baoming));
+            for (Intent next; (next = Backend.nextStarted(a)) != null; )
+                assertTrue(!ChartActivity.class.getName().equals(next.getComponent().getClassName()));
+            assertTrue(me.enrolled.isEmpty());
+        }
+    }
 }
