@@ -459,4 +459,33 @@ public class LoginJobsTest {
         click(b, R.id.tv_login);
         opens(b, UserPayActivity.class);
     }
+
+    @Test
+    public void aRegistrationRefusedOnTheLastPageSaysWhyAndLeavesNoProgressShowing() {
+        RegisterPhoneActivity2 phone = Robolectric.setupActivity(RegisterPhoneActivity2.class);
+        ((CheckBox) phone.findViewById(R.id.cb_yinshitiaoli)).setChecked(true);
+        type(phone, R.id.et_phone, "13955556666");
+        type(phone, R.id.et_password, "abc123");
+        type(phone, R.id.et_code, "0000");
+        click(phone, R.id.tv_register);
+        RegisterUserInfoActivity2 info = next(phone, RegisterUserInfoActivity2.class);
+        Backend.idleUntil(() -> text(info, R.id.et_nick).length() > 0, 10000);
+        click(info, R.id.tv_age);
+        Backend.tap(find(info.getWindow().getDecorView(), TextView.class, "确定"));
+        click(info, R.id.tv_next);
+        RegisterPicActivity pic = next(info, RegisterPicActivity.class);
+        click(pic, R.id.rb_douyin);
+        click(pic, R.id.tv_next);
+        for (int card : new int[] {R.id.cv_card11, R.id.cv_card21, R.id.cv_card31}) {
+            click(pic, card);
+            click(pic, R.id.tv_next);
+        }
+        type(pic, R.id.et_yaoqiu, "真诚");
+        type(pic, R.id.et_jinji, "13900000000");
+        click(pic, R.id.tv_next);
+        Backend.idleUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()), 10000);
+        assertTrue("no progress dialog is left up", !ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(!pic.isFinishing());
+        assertNull(Backend.server().store().userByPhone("13955556666"));
+    }
 }
