@@ -253,4 +253,29 @@ public class VerificationJobsTest {
             }
         return null;
     }
+
+    @Test
+    public void aFaceUploadThatCannotReachTheServerShowsTheFailureWithoutACrash() throws Exception {
+        FaceLivenessExpActivity face = launch(FaceLivenessExpActivity.class, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = Backend.nextStarted(face);
+        String backend = System.getProperty("tzxs.backend");
+        int nobody;
+        try (java.net.ServerSocket closed = new java.net.ServerSocket(0)) {
+            nobody = closed.getLocalPort();
+        }
+        System.setProperty("tzxs.backend", "http://127.0.0.1:" + nobody); // the connection is gone while the photo uploads
+        List<Throwable> crashes;
+        try {
+            crashes = DiariesJobsTest.crashesDuring(() -> {
+                FaceCalledActivity called = launch(FaceCalledActivity.class, next);
+                Backend.idleUntil(() -> "认证失败".equals(text(called, R.id.tv_type_title)), 20000);
+            });
+        } finally {
+            System.setProperty("tzxs.backend", backend);
+        }
+        assertEquals(List.of(), crashes);
+        assertEquals(3, user.userDesc.authRealPhoto);
+        assertTrue(records("face").isEmpty());
+    }
 }
