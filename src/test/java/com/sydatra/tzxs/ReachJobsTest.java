@@ -1,6 +1,7 @@
 package com.sydatra.tzxs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,10 +12,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import backend.Store;
+import com.sydatra.tzxs.base.Baseapplicton;
 import com.sydatra.tzxs.ui.activity.MainActivity;
 import com.sydatra.tzxs.ui.activity.pay.PayActivity;
 import io.rong.callkit.SingleCallActivity;
 import io.rong.callkit.util.HomeAppListhener;
+import io.rong.imkit.userinfo.RongUserInfoManager;
+import io.rong.imlib.RongIMClient;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -117,5 +121,38 @@ public class ReachJobsTest {
         }, 20000);
         assertEquals(30, man.appUser.diamondNum);
         assertTrue(st.giftItems.values().stream().noneMatch(g -> g.fromId.equals(man.id())));
+    }
+
+    @Test
+    public void callGifts_aGiftToSomeoneWhoseInfoIsNotCachedIsChargedAndSent() {
+        Store.User woman;
+        synchronized (st) {
+            woman = st.newUser();
+            woman.appUser.sex = 2;
+            woman.appUser.nick = "小雨";
+        }
+        Store.User man = Backend.loggedInUser(1, "阿峰", u -> {
+            u.appUser.diamondNum = 100;
+            u.appUser.registerPay = 1;
+            u.appUser.oneSend = "1";
+            u.userDesc.authRealPhoto = u.userDesc.authWechat = 1;
+        });
+        Baseapplicton.conectRong();
+        Backend.idleUntil(() -> man.id().equals(RongIMClient.getInstance().getCurrentUserId()), 10000);
+        MainActivity main = start(MainActivity.class, null);
+        Backend.idleUntil(() -> main.getLocalGiftData() != null && main.getLocalDiaData() != null, 10000);
+        assertNull(RongUserInfoManager.getInstance().getUserInfo(woman.id()));
+        SingleCallActivity call = start(SingleCallActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SingleCallActivity.class).putExtra("targetId", woman.id()));
+        Backend.tap(find(call.getWindow().getDecorView(), "礼物"));
+        pick("爱心");
+        Backend.idleUntil(() -> {
+            synchronized (st) {
+                return st.messages.stream().anyMatch(m -> man.id().equals(m.senderUserId) && woman.id().equals(m.targetId)
+                        && "app:xbcustom_gift".equals(m.objectName));
+            }
+        }, 10000);
+        assertEquals(48, man.appUser.diamondNum);
+        assertTrue(st.giftItems.values().stream().anyMatch(g -> g.fromId.equals(man.id()) && g.toId.equals(woman.id()) && "爱心".equals(g.name)));
     }
 }
