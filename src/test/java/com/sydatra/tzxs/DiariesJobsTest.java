@@ -665,9 +665,12 @@ public class DiariesJobsTest {
         Store.User me = writer(2, "小芳", u -> u.userDesc.authRealPhoto = 3);
         AddDynamicActivity a = writeDiary("第一次写日记", "me.png");
         click(a.findViewById(R.id.tv_top_right));
-        Backend.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_rz_now) != null, 20000);
+        Backend.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null, 20000);
         assertTrue(st.trendsOf(me).isEmpty());
         assertTrue(!a.isFinishing());
+        Backend.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE));
+        assertEquals("com.sydatra.tzxs.ui.activity.user.AuthenticationActivity",
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -751,5 +754,71 @@ public class DiariesJobsTest {
         assertEquals(3, t.multimediaTime);
         assertEquals("旅行,自驾游,", t.label);
         assertTrue(st.files.containsKey(t.voice.substring(t.voice.lastIndexOf('/') + 1)));
+    }
+
+    /**
+     * Runs the steps and gives back what escaped on the main thread: RxJava hands an error that nobody consumes to the
+     * thread's uncaught-exception handler, which on a phone ends the app.
+     */
+    static List<Throwable> crashesDuring(Runnable steps) {
+        List<Throwable> crashes = new ArrayList<>();
+        Thread main = Thread.currentThread();
+        main.setUncaughtExceptionHandler((t, e) -> crashes.add(e));
+        try {
+            steps.run();
+        } finally {
+            main.setUncaughtExceptionHandler(null);
+        }
+        return crashes;
+    }
+
+    @Test
+    public void aVoiceDiaryWhoseRecordingIsGoneSaysTheUploadFailed() throws Exception {
+        Store.User me = writer(1, "阿明", u -> { });
+        AddDynamicActivity a = writeDiary("唱了一首歌");
+        click(a.findViewById(R.id.iv_add_voice));
+        View recorder = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        click(find(recorder, "开始"));
+        java.lang.reflect.Field file = RecordAudioDialogFragment.class.getDeclaredField("file");
+        file.setAccessible(true);
+        File recording = (File) file.get(a.getSupportFragmentManager().findFragmentByTag(RecordAudioDialogFragment.class.getSimpleName()));
+        try (FileOutputStream mic = new FileOutputStream(recording)) {
+            mic.write(new byte[2048]);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS);
+        click(find(recorder, "完成"));
+        assertTrue(recording.delete());
+        Thread.sleep(1500); // the feed's toast went through the same toast helper, which drops one within 1.5 s of the last
+        List<Throwable> crashes = crashesDuring(() -> {
+            click(a.findViewById(R.id.tv_top_right));
+            Backend.idleUntil(() -> "上传失败,请重新上传".equals(ShadowToast.getTextOfLatestToast()), 20000);
+        });
+        assertEquals(List.of(), crashes);
+        assertTrue(!a.isFinishing());
+        assertTrue(st.trendsOf(me).isEmpty());
+    }
+
+    @Test
+    public void aRefusedSignUpForACardShowsWhyAndOpensNoChat() {
+        Store.User her = author(2, "小红");
+        Store.Trend card = diary(her, "", "");
+        card.trendsType = 3;
+        her.userQrCode.otherInfo = "周末想找人一起去旅行";
+        Store.User me = writer(1, "阿明", u -> { });
+        try (ActivityController<DynamicInfoActivity> c = openDetail(card)) {
+            DynamicInfoActivity a = c.get();
+            assertEquals("报名", text(a, R.id.tv_baoming));
+            synchronized (st) {
+                her.blacklist.add(me.id());
+            }
+            int toasts = ShadowToast.shownToastCount();
+            click(a.findViewById(R.id.tv_baoming));
+            Backend.idleUntil(() -> ShadowToast.shownToastCount() > toasts, 10000);
+            assertEquals("对方已将你拉黑", ShadowToast.getTextOfLatestToast());
+            assertEquals("报名", text(a, R.id.tv_baoming));
+            for (Intent next; (next = Backend.nextStarted(a)) != null; )
+                assertTrue(!ChartActivity.class.getName().equals(next.getComponent().getClassName()));
+            assertTrue(me.enrolled.isEmpty());
+        }
     }
 }

@@ -269,6 +269,36 @@ public class ProfileJobsTest {
     }
 
     @Test
+    public void aWomanAmongMyFansShowsHerAge() {
+        Store.User me = me("阿松", 1);
+        Store.User fan = other(2, "小桃");
+        fan.appUser.age = 22;
+        fan.follows.add(me.id());
+        MainActivity host = mainOn(2);
+        Backend.idleUntil(() -> row(tab(host, 3), R.id.tv_name, "小桃") != null, 10000);
+        TextView age = row(tab(host, 3), R.id.tv_name, "小桃").findViewById(R.id.tv_age);
+        assertTrue(age.isShown());
+        assertEquals("22", age.getText().toString());
+    }
+
+    @Test
+    public void sayHelloOnAProfileOffersGreetingsAndOpensTheChat() {
+        me("阿木", 1);
+        Store.User her = other(2, "小桔");
+        try (ActivityController<OtherInfoActivity2> c = profileOf(her)) {
+            click(c.get(), R.id.ll_say_hello);
+            Backend.idleUntil(() -> HomeJobsTest.dialog(c.get(), "sayHello") != null
+                    && ((ViewGroup) HomeJobsTest.dialog(c.get(), "sayHello").getView().findViewById(io.rong.imkit.R.id.content)).getChildCount() > 0, 10000);
+            ViewGroup greetings = HomeJobsTest.dialog(c.get(), "sayHello").getView().findViewById(io.rong.imkit.R.id.content);
+            Backend.tap(greetings.getChildAt(0));
+            Intent chat = Backend.nextStarted(c.get());
+            assertEquals(ChartActivity.class.getName(), chat.getComponent().getClassName());
+            assertEquals(her.id(), chat.getStringExtra("targetId"));
+            assertEquals("3", chat.getStringExtra("zhPageType"));
+        }
+    }
+
+    @Test
     public void u14_blockAndUnblock() {
         Store.User me = me("阿杰", 1);
         Store.User her = other(2, "小兰");

@@ -297,6 +297,28 @@ public class WalletJobsTest {
         assertEquals(20, me.money);
     }
 
+    @Test
+    public void anAmountTooLongToExchangeIsRefusedAndKeepsTheDiamonds() {
+        Store.User me = Backend.loggedInUser(2, "长数钻石");
+        synchronized (store) {
+            store.log(me, null, 1, "充值钻石", 300, 0);
+        }
+        ActivityController<DiamondBanneceActivity> diamonds = Robolectric.buildActivity(DiamondBanneceActivity.class).setup();
+        View root = diamonds.get().getWindow().getDecorView();
+        Backend.idleUntil(() -> shows(root, R.id.tv_zuanshi, "300"), 10000);
+        Backend.tap(root.findViewById(R.id.ll_duihuan));
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_user_shenqing)).setText("99999999990");
+        Backend.tap(dialog.findViewById(R.id.tv_commit));
+        idle();
+        assertEquals("兑换金额超出范围", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+        assertTrue(shows(root, R.id.tv_zuanshi, "300"));
+        assertEquals(300, me.appUser.diamondNum);
+        assertEquals(0, me.money);
+    }
+
     private ActivityController<CashActivity> cash(Store.User me, String amount, String account) {
         LoginBean bean = login(me);
         bean.getUserDesc().setAuthVideo(1);
@@ -334,6 +356,20 @@ public class WalletJobsTest {
         Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_sure));
         Backend.idleUntil(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()), 10000);
         assertEquals(0, me.money);
+    }
+
+    @Test
+    public void anAmountTooLongToWithdrawIsRefused() {
+        Store.User me = Backend.loggedInUser(2, "长数提现");
+        synchronized (store) {
+            store.log(me, null, 7, "钻石兑换成余额", 0, 100);
+        }
+        int records = store.records.size();
+        ActivityController<CashActivity> cash = cash(me, "99999999999", "zhangsan@example.com");
+        assertEquals("请输入正确的提现金额", ShadowToast.getTextOfLatestToast());
+        assertFalse(cash.get().isFinishing());
+        assertEquals(100, me.money);
+        assertEquals(records, store.records.size());
     }
 
     @Test
@@ -400,5 +436,41 @@ public class WalletJobsTest {
         assertEquals("6800", r.fields.get("money"));
         assertEquals("3", r.fields.get("type"));
         assertTrue(r.fields.get("payImage1").length() > 0);
+    }
+
+    @Test
+    public void aRefundToABankCardIsSentWithTheCardNumber() throws Exception {
+        Store.User me = Backend.loggedInUser(1, "银行卡退款");
+        ActivityController<ReFunActivity> refund = Robolectric.buildActivity(ReFunActivity.class).setup();
+        ReFunActivity a = refund.get();
+        File shot = new File(RuntimeEnvironment.getApplication().getCacheDir(), "card-pay.png");
+        try (FileOutputStream out = new FileOutputStream(shot)) {
+            out.write(new byte[] {(byte) 0x89, 'P', 'N', 'G'});
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(shot.getPath());
+        media.setRealPath(shot.getPath());
+        a.openpic();
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        Backend.tap(a.findViewById(R.id.ll_vip_money));
+        ((EditText) a.findViewById(R.id.tv_cash_num)).setText("68");
+        ((EditText) a.findViewById(R.id.tv_content)).setText("误购会员");
+        ((EditText) a.findViewById(R.id.tv_name)).setText("赵六");
+        Backend.tap(a.findViewById(R.id.cb_card_tag));
+        ((EditText) a.findViewById(R.id.tv_cardNum)).setText("6222020200112233445");
+        Backend.tap(a.findViewById(R.id.btn_sure));
+        idle();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        TextView account = confirm.findViewById(R.id.tv_cash_card_num);
+        assertNotNull("the refund is confirmed, not refused", account);
+        assertEquals("银行卡：6222020200112233445", account.getText().toString());
+        Backend.tap(confirm.findViewById(R.id.btn_dialog_sure));
+        Backend.idleUntil(a::isFinishing, 10000);
+        Store.Record r = store.records.get(store.records.size() - 1);
+        assertEquals("refund", r.kind);
+        assertEquals(me.id(), r.userId);
+        assertEquals("2", r.fields.get("kind"));
+        assertEquals("6222020200112233445", r.fields.get("contentNum"));
     }
 }
