@@ -22,10 +22,10 @@ public interface UserContract {
      */
     interface Model {
         /**
-         * The type string is passed through unchanged, so one method can serve more than one login
-         * mode.
+         * Password login: deviceId is sent as equipmentId, phone and password under their own keys,
+         * and the sign is the MD5 of password followed by phone.
          */
-        Observable<BaseObjectBean<LoginBean>> login(String phone,String pwd,String type);
+        Observable<BaseObjectBean<LoginBean>> login(String deviceId,String phone,String password);
         Observable<BaseObjectBean<LoginBean>> checkCode(String phone,String code,String type);
         /**
          * Uses the raw BaseObjectBean type, so its data payload has no compile-time type and must
@@ -179,7 +179,7 @@ public interface UserContract {
          * getMyinfo and getOtherinfo, getUserJinengList to getUserJineng, and getMygift to
          * getMyGift.
          */
-        void login(String phone,String pwd,String type);
+        void login(String deviceId,String phone,String password);
         void checkCode(String phone,String code,String type);
 
         void setHi(String st,int pos);

@@ -22,14 +22,14 @@ import utils.MD5Util;
  */
 public class UserModel implements UserContract.Model {
     @Override
-    public Observable<BaseObjectBean<LoginBean>> login(String mobile, String password, String deviceId) {
-        // The fourth argument is the MD5 of deviceId followed directly by password, with no
+    public Observable<BaseObjectBean<LoginBean>> login(String deviceId, String phone, String password) {
+        // The third argument is the MD5 of password followed directly by phone, with no
         // separator, so "ab"+"c" and "a"+"bc" give the same digest. The fixed "2", "36" and "5"
         // are sent on every login; "36" matches the value phoneOneLogin and checkCodeLogin also
         // send.
         return RetrofitClient.getInstance()
                 .getApi()
-                .login(mobile, password, MD5Util.getMD5Code(deviceId + password), "2", "36", "5", deviceId);
+                .login(deviceId, phone, MD5Util.getMD5Code(password + phone), "2", "36", "5", password);
     }
 
     @Override

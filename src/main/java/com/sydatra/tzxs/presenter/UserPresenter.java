@@ -22,12 +22,12 @@ public class UserPresenter extends BasePresenter<UserContract.View> implements U
     }
 
     @Override
-    public void login(String phone, String pwd, String type) {
+    public void login(String deviceId, String phone, String password) {
         if (!isViewAttached()) {
             return;
         }
         mView.showLoading();
-        model.login(phone, pwd, type)
+        model.login(deviceId, phone, password)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
                 .subscribe(bean -> {
