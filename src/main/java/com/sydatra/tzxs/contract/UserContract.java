@@ -26,7 +26,7 @@ public interface UserContract {
          * and the sign is the MD5 of password followed by phone.
          */
         Observable<BaseObjectBean<LoginBean>> login(String deviceId,String phone,String password);
-        Observable<BaseObjectBean<LoginBean>> checkCode(String phone,String code,String type);
+        Observable<BaseObjectBean<LoginBean>> checkCode(String phone,String code,String sign);
         /**
          * Uses the raw BaseObjectBean type, so its data payload has no compile-time type and must
          * be cast by whoever reads it.
@@ -180,7 +180,7 @@ public interface UserContract {
          * getMyGift.
          */
         void login(String deviceId,String phone,String password);
-        void checkCode(String phone,String code,String type);
+        void checkCode(String phone,String code,String sign);
 
         void setHi(String st,int pos);
         void setHelloTime(String st,String time);

@@ -287,9 +287,9 @@ public class UserModel implements UserContract.Model {
     }
 
     @Override
-    public Observable<BaseObjectBean<LoginBean>> checkCode(String mobile, String verCode, String type) {
+    public Observable<BaseObjectBean<LoginBean>> checkCode(String phone, String code, String sign) {
         return RetrofitClient.getInstance()
-                .getApi().checkcode(mobile, verCode, type);
+                .getApi().checkcode(phone, code, sign);
     }
 
     @Override

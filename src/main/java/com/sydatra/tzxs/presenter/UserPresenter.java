@@ -41,12 +41,12 @@ public class UserPresenter extends BasePresenter<UserContract.View> implements U
     }
 
     @Override
-    public void checkCode(String phone, String code, String type) {
+    public void checkCode(String phone, String code, String sign) {
         if (!isViewAttached()) {
             return;
         }
         mView.showLoading();
-        model.checkCode(phone, code, type)
+        model.checkCode(phone, code, sign)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
                 .subscribe(bean -> {
