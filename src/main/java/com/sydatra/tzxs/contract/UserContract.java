@@ -94,10 +94,10 @@ public interface UserContract {
         Observable<BaseObjectBean<List<BaseBean>>> getRecordData(BaseModel loginBean);
         Observable<BaseObjectBean<LoginBean>> fabuCard(BaseModel loginBean);
         /**
-         * The caller supplies the url argument, so one method can query more than one balance
-         * endpoint.
+         * The caller supplies token, userId and sign; the request always goes to the one balance
+         * endpoint, drawCash/getBalance.
          */
-        Observable<BaseObjectBean<LoginBean>> getBanlance(String st,String token,String url);
+        Observable<BaseObjectBean<LoginBean>> getBanlance(String token,String userId,String sign);
         /**
          * Separate order-creation calls for Alipay and WeChat Pay, both returning LoginBean.
          */
@@ -226,7 +226,7 @@ public interface UserContract {
         void getpic_byid(BaseModel loginBean);
         void getRecordData(BaseModel loginBean);
         void fabuCard(BaseModel loginBean);
-        void getBanlance(String st,String token,String url);
+        void getBanlance(String token,String userId,String sign);
         void addOrder_alipy(BaseModel loginBean);
         void addOrder_wx(BaseModel loginBean);
         void complant(BaseModel loginBean);

@@ -329,9 +329,9 @@ public class UserModel implements UserContract.Model {
 
 
     @Override
-    public Observable<BaseObjectBean<LoginBean>> getBanlance(String sign, String token, String userId) {
+    public Observable<BaseObjectBean<LoginBean>> getBanlance(String token, String userId, String sign) {
         // This makes the balance request through the API method named getBannerce.
-        return RetrofitClient.getInstance().getApi().getBannerce(sign, token, userId);
+        return RetrofitClient.getInstance().getApi().getBannerce(token, userId, sign);
 
     }
 

@@ -839,12 +839,12 @@ public class UserPresenter extends BasePresenter<UserContract.View> implements U
     }
 
     @Override
-    public void getBanlance(String st, String token, String url) {
+    public void getBanlance(String token, String userId, String sign) {
         if (!isViewAttached()) {
             return;
         }
         mView.showLoading();
-        model.getBanlance(st, token, url)
+        model.getBanlance(token, userId, sign)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
                 .subscribe(bean -> {
