@@ -31,9 +31,9 @@ public interface UserContract {
          * Uses the raw BaseObjectBean type, so its data payload has no compile-time type and must
          * be cast by whoever reads it.
          */
-        Observable<BaseObjectBean> setHi(String st,int pos);
-        Observable<BaseObjectBean> setHelloTime(String st,String time);
-        Observable<BaseObjectBean> oneKeySayHi(String st,String addids);
+        Observable<BaseObjectBean> setHi(String userId,int state);
+        Observable<BaseObjectBean> setHelloTime(String userId,String otherId);
+        Observable<BaseObjectBean> oneKeySayHi(String userId,String otherId);
         //注册
         Observable<BaseObjectBean<LoginBean>> register(RegisterBean loginBean);
         /**
@@ -182,9 +182,9 @@ public interface UserContract {
         void login(String deviceId,String phone,String password);
         void checkCode(String phone,String code,String sign);
 
-        void setHi(String st,int pos);
-        void setHelloTime(String st,String time);
-        void oneKeySayHi(String st,String addids);
+        void setHi(String userId,int state);
+        void setHelloTime(String userId,String otherId);
+        void oneKeySayHi(String userId,String otherId);
         void register(RegisterBean loginBean);
         void getFowgetCode(BaseModel loginBean);
         void getUserTime(BaseModel loginBean);

@@ -504,14 +504,14 @@ public class UserModel implements UserContract.Model {
      * This returns a raw BaseObjectBean, so callers get no typed payload.
      */
     @Override
-    public Observable<BaseObjectBean> oneKeySayHi(String sign, String users) {
+    public Observable<BaseObjectBean> oneKeySayHi(String userId, String otherId) {
 
-        return RetrofitClient.getInstance().getApi().oneKeySayHi(sign, users);
+        return RetrofitClient.getInstance().getApi().oneKeySayHi(userId, otherId);
     }
 
     @Override
-    public Observable<BaseObjectBean> setHi(String users, int flag) {
-        return RetrofitClient.getInstance().getApi().setHi(users, flag);
+    public Observable<BaseObjectBean> setHi(String userId, int state) {
+        return RetrofitClient.getInstance().getApi().setHi(userId, state);
     }
 
     @Override
@@ -520,8 +520,8 @@ public class UserModel implements UserContract.Model {
     }
 
     @Override
-    public Observable<BaseObjectBean> setHelloTime(String sign, String id) {
-        return RetrofitClient.getInstance().getApi().setHelloTime(sign, id);
+    public Observable<BaseObjectBean> setHelloTime(String userId, String otherId) {
+        return RetrofitClient.getInstance().getApi().setHelloTime(userId, otherId);
     }
 
 }

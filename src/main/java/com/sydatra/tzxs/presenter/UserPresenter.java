@@ -60,12 +60,12 @@ public class UserPresenter extends BasePresenter<UserContract.View> implements U
     }
 
     @Override
-    public void setHi(String st, int pos) {
+    public void setHi(String userId, int state) {
         if (!isViewAttached()) {
             return;
         }
         mView.showLoading();
-        model.setHi(st, pos)
+        model.setHi(userId, state)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
                 .subscribe(bean -> {
@@ -79,12 +79,12 @@ public class UserPresenter extends BasePresenter<UserContract.View> implements U
     }
 
     @Override
-    public void setHelloTime(String st, String time) {
+    public void setHelloTime(String userId, String otherId) {
         if (!isViewAttached()) {
             return;
         }
         mView.showLoading();
-        model.setHelloTime(st, time)
+        model.setHelloTime(userId, otherId)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
                 .subscribe(bean -> {
@@ -98,12 +98,12 @@ public class UserPresenter extends BasePresenter<UserContract.View> implements U
     }
 
     @Override
-    public void oneKeySayHi(String st, String addids) {
+    public void oneKeySayHi(String userId, String otherId) {
         if (!isViewAttached()) {
             return;
         }
         mView.showLoading();
-        model.oneKeySayHi(st, addids)
+        model.oneKeySayHi(userId, otherId)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
                 .subscribe(bean -> {
