@@ -41,9 +41,9 @@ public interface MainContract {
         Observable<BaseObjectBean<BaseBean>> refreshOnlineTime (BaseModel baseModel);
         Observable<BaseObjectBean<BaseBean>> getGlobal (BaseModel baseModel);
         /**
-         * Unlike the others, this takes a raw string and a token instead of a BaseModel.
+         * Unlike the others, this takes a sign and a userId instead of a BaseModel.
          */
-        Observable<BaseObjectBean<BaseBean>> getPrice (String st,String token);
+        Observable<BaseObjectBean<BaseBean>> getPrice (String sign,String userId);
         Observable<BaseObjectBean<BaseBean>> getSayHellState (BaseModel baseModel);
         Observable<BaseObjectBean<BaseBean>> sayHelloone (BaseModel baseModel);
 
@@ -92,7 +92,7 @@ public interface MainContract {
         void getdialogData (BaseModel baseModel);
         void refreshOnlineTime (BaseModel baseModel);
         void getGlobal (BaseModel baseModel);
-        void getPrice (String st,String token);
+        void getPrice (String sign,String userId);
         void getSayHellState (BaseModel baseModel);
         void sayHelloone (BaseModel baseModel);
     }

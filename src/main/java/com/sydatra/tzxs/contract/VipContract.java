@@ -25,7 +25,7 @@ public interface VipContract {
            * each.
            */
           Observable<BaseObjectBean<LoginBean>> getMyinfo(BaseModel loginBean);
-          Observable<BaseObjectBean<BaseBean>> getPrice (String st,String token);
+          Observable<BaseObjectBean<BaseBean>> getPrice (String sign,String userId);
           /**
            * Raw BaseObjectBean result, which fits View.onSuccessb.
            */
@@ -69,7 +69,7 @@ public interface VipContract {
      */
     interface Presenter {
         void getMyinfo(BaseModel loginBean);
-        void getPrice (String st,String token);
+        void getPrice (String sign,String userId);
         void getViptime (BaseModel loginBean);
     }
 }

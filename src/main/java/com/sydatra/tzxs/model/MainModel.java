@@ -21,8 +21,8 @@ public class MainModel implements MainContract.Model {
     }
 
     @Override
-    public Observable<BaseObjectBean<BaseBean>> getPrice(String chicangjia, String currency) {
-        return RetrofitClient.getInstance().getApi().getPrice(chicangjia,currency);
+    public Observable<BaseObjectBean<BaseBean>> getPrice(String sign, String userId) {
+        return RetrofitClient.getInstance().getApi().getPrice(sign,userId);
     }
 
     @Override

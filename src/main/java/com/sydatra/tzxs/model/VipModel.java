@@ -15,8 +15,8 @@ import io.reactivex.rxjava3.core.Observable;
  */
 public class VipModel implements VipContract.Model {
     @Override
-    public Observable<BaseObjectBean<BaseBean>> getPrice(String type, String sign) {
-        return RetrofitClient.getInstance().getApi().getPrice(type, sign);
+    public Observable<BaseObjectBean<BaseBean>> getPrice(String sign, String userId) {
+        return RetrofitClient.getInstance().getApi().getPrice(sign, userId);
     }
 
     @Override

@@ -38,12 +38,12 @@ public class VipPresenter extends BasePresenter<VipContract.View> implements Vip
     }
 
     @Override
-    public void getPrice(String st, String token) {
+    public void getPrice(String sign, String userId) {
         if (!isViewAttached()) {
             return;
         }
         mView.showLoading();
-        model.getPrice(st, token)
+        model.getPrice(sign, userId)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
                 .subscribe(bean -> {
