@@ -39,7 +39,7 @@ public interface UserContract {
         /**
          * 获取注册验证码
          */
-        Observable<BaseObjectBean<LoginBean>> getRegisterCode(String phone,String type);
+        Observable<BaseObjectBean<LoginBean>> getRegisterCode(String phone,String sysNum);
 
         /**
          * 获取忘记密码验证码
@@ -105,7 +105,7 @@ public interface UserContract {
         Observable<BaseObjectBean<LoginBean>> addOrder_wx(BaseModel loginBean);
         Observable<BaseObjectBean<LoginBean>> complant(BaseModel loginBean);
         Observable<BaseObjectBean<LoginBean>> subRengzhen(BaseModel loginBean);
-        Observable<BaseObjectBean<LoginBean>> getCodeLogin(String st,String type);
+        Observable<BaseObjectBean<LoginBean>> getCodeLogin(String phone,String sysNum);
         Observable<BaseObjectBean<LoginBean>> checkCodeLogin(BaseModel loginBean);
         Observable<BaseObjectBean<LoginBean>> phoneOneLogin(BaseModel loginBean);
         Observable<BaseObjectBean<LoginBean>> checkChart(BaseModel loginBean);
@@ -232,10 +232,10 @@ public interface UserContract {
         void complant(BaseModel loginBean);
         void subRengzhen(BaseModel loginBean);
         /**
-         * getRegisterCode takes (st, type), matching Model's (phone, type).
+         * getRegisterCode takes (phone, sysNum), the same as Model's.
          */
-        void getRegisterCode(String st,String type);
-        void getCodeLogin(String st,String type);
+        void getRegisterCode(String phone,String sysNum);
+        void getCodeLogin(String phone,String sysNum);
         void checkCodeLogin(BaseModel loginBean);
         void phoneOneLogin(BaseModel loginBean);
         void checkChart(BaseModel loginBean);

@@ -268,8 +268,8 @@ public class UserModel implements UserContract.Model {
     }
 
     @Override
-    public Observable<BaseObjectBean<LoginBean>> getCodeLogin(String mobile, String type) {
-        return RetrofitClient.getInstance().getApi().getLoginCode(mobile, type);
+    public Observable<BaseObjectBean<LoginBean>> getCodeLogin(String phone, String sysNum) {
+        return RetrofitClient.getInstance().getApi().getLoginCode(phone, sysNum);
     }
 
     @Override
@@ -281,9 +281,9 @@ public class UserModel implements UserContract.Model {
     }
 
     @Override
-    public Observable<BaseObjectBean<LoginBean>> getRegisterCode(String mobile, String type) {
+    public Observable<BaseObjectBean<LoginBean>> getRegisterCode(String phone, String sysNum) {
         return RetrofitClient.getInstance()
-                .getApi().getRegisterCodev2(mobile, type);
+                .getApi().getRegisterCodev2(phone, sysNum);
     }
 
     @Override

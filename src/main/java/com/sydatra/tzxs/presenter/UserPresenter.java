@@ -934,12 +934,12 @@ public class UserPresenter extends BasePresenter<UserContract.View> implements U
     }
 
     @Override
-    public void getRegisterCode(String st, String type) {
+    public void getRegisterCode(String phone, String sysNum) {
         if (!isViewAttached()) {
             return;
         }
         mView.showLoading();
-        model.getRegisterCode(st, type)
+        model.getRegisterCode(phone, sysNum)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
                 .subscribe(bean -> {
@@ -953,12 +953,12 @@ public class UserPresenter extends BasePresenter<UserContract.View> implements U
     }
 
     @Override
-    public void getCodeLogin(String st, String type) {
+    public void getCodeLogin(String phone, String sysNum) {
         if (!isViewAttached()) {
             return;
         }
         mView.showLoading();
-        model.getCodeLogin(st, type)
+        model.getCodeLogin(phone, sysNum)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
                 .subscribe(bean -> {
