@@ -25,10 +25,9 @@ public class ChanAppListhener {
     }
 
     /**
-     * Despite its name this returns nothing; only the first call creates the instance and later
-     * contexts are ignored.
+     * Creates the instance; only the first call does so and later contexts are ignored.
      */
-    public static void getInstance(Context context) {
+    public static void init(Context context) {
         if (appListhener == null) {
             appListhener = new ChanAppListhener(context);
         }

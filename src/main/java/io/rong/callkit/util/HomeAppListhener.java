@@ -13,11 +13,11 @@ public class HomeAppListhener {
 
     private HomeAppListhener(Context context, CallHomeAppUIlistener homeAppUIlistener) {
         this.context = context ;
-        // Written only by the first getInstance call; later calls keep the first listener.
+        // Written only by the first init call; later calls keep the first listener.
         HomeAppListhener.homeAppUIlistener = homeAppUIlistener;
     }
 
-    public static void getInstance(Context context, CallHomeAppUIlistener homeAppUIlistener) {
+    public static void init(Context context, CallHomeAppUIlistener homeAppUIlistener) {
         if (appListhener == null) {
             appListhener = new HomeAppListhener(context,homeAppUIlistener);
         }

@@ -395,7 +395,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter>
 
         renzhenData1 = new ArrayList<>();
         renzhenData2 = new ArrayList<>();
-        HomeAppListhener.getInstance(this, this);
+        HomeAppListhener.init(this, this);
         UserUtil.getInstance().refrshUserInfo(userInfo.getAppUser().getId(), userInfo.getAppUser().getToken(), null);
 
         handler.sendEmptyMessageDelayed(163, 2000);

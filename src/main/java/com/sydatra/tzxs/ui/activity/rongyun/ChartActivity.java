@@ -451,7 +451,7 @@ public class ChartActivity extends BaseMvpActivity<UserPresenter> implements Use
         priceBean = SPutils.getBaseBeanBykey("xbapp_price");
 
         RongIM.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, targetId, -1, 10, null);
-        ChanAppListhener.getInstance(getActivity());
+        ChanAppListhener.init(getActivity());
         ChanAppListhener.appListhener.setCallAppUIlistener(this);
 
         diamondList = new ArrayList<>();
