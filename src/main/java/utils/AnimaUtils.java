@@ -14,12 +14,12 @@ import android.view.animation.BounceInterpolator;
 public class AnimaUtils {
     private static final int RADIUS = 30;
 
-    public static void setAnnimorSize(View view, float a, float b, int c) {
-        ObjectAnimator animatorY = ObjectAnimator.ofFloat(view, "scaleY", a, b);
-        ObjectAnimator animatorX = ObjectAnimator.ofFloat(view, "scaleX", a, b);
+    public static void setAnnimorSize(View view, float min, float max, int duration) {
+        ObjectAnimator animatorY = ObjectAnimator.ofFloat(view, "scaleY", min, max);
+        ObjectAnimator animatorX = ObjectAnimator.ofFloat(view, "scaleX", min, max);
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.play(animatorY).with(animatorX);
-        animatorSet.setDuration(c);
+        animatorSet.setDuration(duration);
         animatorSet.start();
     }
 
@@ -33,12 +33,12 @@ public class AnimaUtils {
     }
 
     public static void setAnnimoralph(View view) {
-        ObjectAnimator animatorY = ObjectAnimator.ofFloat(view, "alpha", 1f, 0.1f, 1f);
+        ObjectAnimator alpha = ObjectAnimator.ofFloat(view, "alpha", 1f, 0.1f, 1f);
         // Both animators drive the same "alpha" property with the same values, so the pair fades
         // exactly like one: 1 to 0.1 and back to 1 over 600 ms.
         ObjectAnimator animatorX = ObjectAnimator.ofFloat(view, "alpha", 1f, 0.1f, 1f);
         AnimatorSet animatorSet = new AnimatorSet();
-        animatorSet.play(animatorY).with(animatorX);
+        animatorSet.play(alpha).with(animatorX);
         animatorSet.setDuration(600);
         animatorSet.start();
     }
@@ -54,15 +54,15 @@ public class AnimaUtils {
     }
 
     /**
-     * The value list ends where it starts (a, b, a), so every repeat begins at the value the last
-     * one ended on and the pulse loops without a jump.
+     * The value list ends where it starts (min, max, min), so every repeat begins at the value the
+     * last one ended on and the pulse loops without a jump.
      */
-    public static void setAnnimorSize(View view, float a, float b) {
-        ObjectAnimator animatorY = ObjectAnimator.ofFloat(view, "scaleY", a, b, a);
+    public static void setAnnimorSize(View view, float min, float max) {
+        ObjectAnimator animatorY = ObjectAnimator.ofFloat(view, "scaleY", min, max, min);
         // A repeat count of -1 is ValueAnimator.INFINITE. The set is not returned, so once started
         // this pulse cannot be stopped from here; it runs until the view's animations are cleared.
         animatorY.setRepeatCount(-1);
-        ObjectAnimator animatorX = ObjectAnimator.ofFloat(view, "scaleX", a, b, a);
+        ObjectAnimator animatorX = ObjectAnimator.ofFloat(view, "scaleX", min, max, min);
         animatorX.setRepeatCount(-1);
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.play(animatorY).with(animatorX);
@@ -75,10 +75,10 @@ public class AnimaUtils {
      * @param view
      *
      */
-    public static void setAnnimorSize_shouzhi(View view, float a, float b) {
-        ObjectAnimator animatorY = ObjectAnimator.ofFloat(view, "scaleY", a, b,a);
+    public static void setAnnimorSize_shouzhi(View view, float min, float max) {
+        ObjectAnimator animatorY = ObjectAnimator.ofFloat(view, "scaleY", min, max,min);
         animatorY.setRepeatCount(-1);
-        ObjectAnimator animatorX = ObjectAnimator.ofFloat(view, "scaleX", a, b, a);
+        ObjectAnimator animatorX = ObjectAnimator.ofFloat(view, "scaleX", min, max, min);
         animatorX.setRepeatCount(-1);
         // The offsets are in pixels and go out and back, 0 to -60 to 0 on X and 0 to 30 to 0 on Y.
         // All four animators repeat forever in step, each cycle lasting 1800 ms.
@@ -169,11 +169,11 @@ public class AnimaUtils {
     }
 
     /**
-     * Only scaleY runs, forever, on a 300 ms cycle through a, b and c. If c differs from a, each
-     * repeat jumps back to a.
+     * Only scaleY runs, forever, on a 300 ms cycle through min, max and end. If end differs from
+     * min, each repeat jumps back to min.
      */
-    public static AnimatorSet setAnnimorVoice(View view, float a, float b, float c) {
-        ObjectAnimator animatorY = ObjectAnimator.ofFloat(view, "scaleY", a, b,c);
+    public static AnimatorSet setAnnimorVoice(View view, float min, float max, float end) {
+        ObjectAnimator animatorY = ObjectAnimator.ofFloat(view, "scaleY", min, max,end);
         animatorY.setRepeatCount(-1);
 
         AnimatorSet animatorSet = new AnimatorSet();
@@ -187,19 +187,19 @@ public class AnimaUtils {
      * The listener is added without a null check here, unlike setAnimationY and the alpha helpers,
      * so callers should pass a real listener.
      */
-    public static void setAnnimorSize(View view,float a,float b, int c, Animator.AnimatorListener animatorListener) {
-        ObjectAnimator animatorY = ObjectAnimator.ofFloat(view, "scaleY", a, b);
-        ObjectAnimator animatorX = ObjectAnimator.ofFloat(view, "scaleX", a, b);
+    public static void setAnnimorSize(View view,float min,float max, int duration, Animator.AnimatorListener animatorListener) {
+        ObjectAnimator animatorY = ObjectAnimator.ofFloat(view, "scaleY", min, max);
+        ObjectAnimator animatorX = ObjectAnimator.ofFloat(view, "scaleX", min, max);
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.play(animatorY).with(animatorX);
-        animatorSet.setDuration(c);
+        animatorSet.setDuration(duration);
         animatorSet.addListener(animatorListener);
         animatorSet.start();
     }
 
-    public static void setAnnimorSizeBXG(View view,float a,float b,float c, int d, Animator.AnimatorListener animatorListener) {
-        ObjectAnimator animatorY = ObjectAnimator.ofFloat(view, "scaleY", a, b, c);
-        ObjectAnimator animatorX = ObjectAnimator.ofFloat(view, "scaleX", a, b, c);
+    public static void setAnnimorSizeBXG(View view,float min,float max,float end, int duration, Animator.AnimatorListener animatorListener) {
+        ObjectAnimator animatorY = ObjectAnimator.ofFloat(view, "scaleY", min, max, end);
+        ObjectAnimator animatorX = ObjectAnimator.ofFloat(view, "scaleX", min, max, end);
         // Alpha passes 0.6, 1, 0.6 and ends at 0. With a repeat count of 2 the cycle plays three
         // times, and the view is left invisible when the listener's end callback runs.
         ObjectAnimator alpha = ObjectAnimator.ofFloat(view, "alpha", 0.6f,1f,0.6f,0f);
@@ -209,19 +209,19 @@ public class AnimaUtils {
 
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.play(animatorY).with(animatorX).with(alpha);
-        animatorSet.setDuration(d);
+        animatorSet.setDuration(duration);
         animatorSet.addListener(animatorListener);
         animatorSet.start();
     }
 
-    public static void setAnnimorSizeDate(View view,float a,float b, int c, Animator.AnimatorListener animatorListener) {
-        ObjectAnimator animatorY = ObjectAnimator.ofFloat(view, "scaleY", a, b);
-        ObjectAnimator animatorX = ObjectAnimator.ofFloat(view, "scaleX", a, b);
+    public static void setAnnimorSizeDate(View view,float min,float max, int duration, Animator.AnimatorListener animatorListener) {
+        ObjectAnimator animatorY = ObjectAnimator.ofFloat(view, "scaleY", min, max);
+        ObjectAnimator animatorX = ObjectAnimator.ofFloat(view, "scaleX", min, max);
         ObjectAnimator alpha = ObjectAnimator.ofFloat(view, "alpha", 1f,0.2f);
         AnimatorSet animatorSet = new AnimatorSet();
-        // playTogether is the same as play().with() here: all three animators share duration c.
+        // playTogether is the same as play().with() here: all three animators share duration.
         animatorSet.playTogether(animatorY, animatorX, alpha);
-        animatorSet.setDuration(c);
+        animatorSet.setDuration(duration);
         animatorSet.addListener(animatorListener);
         animatorSet.start();
     }
@@ -268,31 +268,31 @@ public class AnimaUtils {
     }
 
     public static void setAnimationX(View view,int animDuration, float width_o, float width_1, Animator.AnimatorListener animatorListener) {
-        ObjectAnimator y = ObjectAnimator.ofFloat(view, "translationX", width_o, width_1);
+        ObjectAnimator translationX = ObjectAnimator.ofFloat(view, "translationX", width_o, width_1);
         AnimatorSet animatorSet = new AnimatorSet();
-        animatorSet.play(y);
+        animatorSet.play(translationX);
         animatorSet.setDuration(animDuration);
         // This adds the listener with no null check, unlike setAnimationY.
         animatorSet.addListener(animatorListener);
         animatorSet.start();
     }
 
-    public static void setAnnimorAlpha(View view,int a,Animator.AnimatorListener animatorListener) {
-        ObjectAnimator animatorY = ObjectAnimator.ofFloat(view, "alpha", 0.1f, 1f);
+    public static void setAnnimorAlpha(View view,int duration,Animator.AnimatorListener animatorListener) {
+        ObjectAnimator alpha = ObjectAnimator.ofFloat(view, "alpha", 0.1f, 1f);
         AnimatorSet animatorSet = new AnimatorSet();
-        animatorSet.play(animatorY);
-        animatorSet.setDuration(a);
+        animatorSet.play(alpha);
+        animatorSet.setDuration(duration);
         if (animatorListener != null) {
             animatorSet.addListener(animatorListener);
         }
         animatorSet.start();
     }
 
-    public static void setAnnimorAlpha2(View view,int a,Animator.AnimatorListener animatorListener) {
-        ObjectAnimator animatorY = ObjectAnimator.ofFloat(view, "alpha", 1f, 0.1f);
+    public static void setAnnimorAlpha2(View view,int duration,Animator.AnimatorListener animatorListener) {
+        ObjectAnimator alpha = ObjectAnimator.ofFloat(view, "alpha", 1f, 0.1f);
         AnimatorSet animatorSet = new AnimatorSet();
-        animatorSet.play(animatorY);
-        animatorSet.setDuration(a);
+        animatorSet.play(alpha);
+        animatorSet.setDuration(duration);
         if (animatorListener != null) {
             animatorSet.addListener(animatorListener);
         }
@@ -304,25 +304,25 @@ public class AnimaUtils {
         view.animate().setInterpolator(new BounceInterpolator()).setDuration(animatorDuration).x(x).y(y).start();
     }
 
-    public static void setAnnimorAlphaValue(View view,int a,float a1,float a2,Animator.AnimatorListener animatorListener) {
-        ObjectAnimator animatorY = ObjectAnimator.ofFloat(view, "alpha", a1, a2);
+    public static void setAnnimorAlphaValue(View view,int duration,float a1,float a2,Animator.AnimatorListener animatorListener) {
+        ObjectAnimator alpha = ObjectAnimator.ofFloat(view, "alpha", a1, a2);
         AnimatorSet animatorSet = new AnimatorSet();
-        animatorSet.play(animatorY);
-        animatorSet.setDuration(a);
+        animatorSet.play(alpha);
+        animatorSet.setDuration(duration);
         if (animatorListener != null) {
             animatorSet.addListener(animatorListener);
         }
         animatorSet.start();
     }
 
-    public static void setAnnimorAlpha1(View view,int a,Animator.AnimatorListener animatorListener) {
-        ObjectAnimator animatorY = ObjectAnimator.ofFloat(view, "alpha", 0.1f, 1f);
-        // setDuration(a) on the set applies to each cycle. With 10 repeats the fade-in runs 11
-        // times, about 11 * a ms in total, and each time it jumps back to 0.1.
-        animatorY.setRepeatCount(10);
+    public static void setAnnimorAlpha1(View view,int duration,Animator.AnimatorListener animatorListener) {
+        ObjectAnimator alpha = ObjectAnimator.ofFloat(view, "alpha", 0.1f, 1f);
+        // setDuration(duration) on the set applies to each cycle. With 10 repeats the fade-in runs
+        // 11 times, about 11 * duration ms in total, and each time it jumps back to 0.1.
+        alpha.setRepeatCount(10);
         AnimatorSet animatorSet = new AnimatorSet();
-        animatorSet.play(animatorY);
-        animatorSet.setDuration(a);
+        animatorSet.play(alpha);
+        animatorSet.setDuration(duration);
         if (animatorListener != null) {
             animatorSet.addListener(animatorListener);
         }
@@ -429,8 +429,8 @@ public class AnimaUtils {
      * @param view
      * @param animatorListener
      */
-    public static void startAnimation_X(View view,int a ,int b,Animator.AnimatorListener animatorListener){
-        ObjectAnimator animatorTX = ObjectAnimator.ofFloat(view, "translationX",  a,b);
+    public static void startAnimation_X(View view,int fromX ,int toX,Animator.AnimatorListener animatorListener){
+        ObjectAnimator animatorTX = ObjectAnimator.ofFloat(view, "translationX",  fromX,toX);
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.play(animatorTX);
         animatorSet.setDuration(300);
@@ -444,8 +444,8 @@ public class AnimaUtils {
      * This is the same as the overload above, but the duration is given instead of the fixed 300
      * ms.
      */
-    public static void startAnimation_X(View view,int time,int a ,int b,Animator.AnimatorListener animatorListener){
-        ObjectAnimator animatorTX = ObjectAnimator.ofFloat(view, "translationX",  a,b);
+    public static void startAnimation_X(View view,int time,int fromX ,int toX,Animator.AnimatorListener animatorListener){
+        ObjectAnimator animatorTX = ObjectAnimator.ofFloat(view, "translationX",  fromX,toX);
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.play(animatorTX);
         animatorSet.setDuration(time);
