@@ -278,15 +278,13 @@ public class RcAnimaUtils {
      * @param view
      * @param duration
      * @param fromX
-     * @param fromY
+     * @param midX
      * @param toX
      */
-    public static void startAnimation_X(View view,int duration,int fromX ,int fromY
+    public static void startAnimation_X(View view,int duration,int fromX ,int midX
             ,int toX, Animator.AnimatorListener listener){
-        // The three ints are the keyframes of translationX in order, so fromY is the middle x
-        // value, not a y offset. With (0, 40, 0) the view moves right 40 px and back each cycle,
-        // forever.
-        ObjectAnimator animator = ObjectAnimator.ofFloat(view,"translationX",fromX,fromY,toX);
+        // With (0, 40, 0) the view moves right 40 px and back each cycle, forever.
+        ObjectAnimator animator = ObjectAnimator.ofFloat(view,"translationX",fromX,midX,toX);
         //  无限次重复
         animator.setRepeatCount(ValueAnimator.INFINITE);
         AnimatorSet animatorSet=new AnimatorSet();
@@ -323,12 +321,11 @@ public class RcAnimaUtils {
      * 设置滑动
      * @param view
      * @param duration
-     * @param fromY
-     * @param toY
+     * @param fromX
+     * @param toX
      */
-    public static void setAnimationX(View view,int duration, float fromY, float toY,Animator.AnimatorListener listener){
-        // Despite the fromY and toY names, this moves the view along x.
-        ObjectAnimator animator = ObjectAnimator.ofFloat(view,"translationX",fromY,toY);
+    public static void setAnimationX(View view,int duration, float fromX, float toX,Animator.AnimatorListener listener){
+        ObjectAnimator animator = ObjectAnimator.ofFloat(view,"translationX",fromX,toX);
 
         AnimatorSet animatorSet2=new AnimatorSet();
         animatorSet2.play(animator);
