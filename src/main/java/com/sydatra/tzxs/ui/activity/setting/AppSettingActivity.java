@@ -45,15 +45,11 @@ import utils.ViewsUtils;
 public class AppSettingActivity extends BaseMvpActivity<UserPresenter> implements UserContract.View, CompoundButton.OnCheckedChangeListener {
 
     /**
-     * key1 holds "open" or "close" for the notification switch, and key4 holds the same pair for
-     * the content switch.
+     * KEY_SOUND holds "open" or "close" for the do-not-disturb switch ("close" while it is on), and
+     * KEY_SHOW_CONTENT holds the same pair for the content switch.
      */
-    private static final String key1 = "voiceseting";//声音
-    private static final String key2 = "zhendongseting";//震动
-    private static final String key3 = "tongzhiseting";//新通知
-    private static final String key4 = "contentseting";//通知内容
-    private static final String key5 = "yinshenseting";//隐身
-    private static final String key6 = "datingxiaoxits";//动态信息提示
+    private static final String KEY_SOUND = "voiceseting";//声音
+    private static final String KEY_SHOW_CONTENT = "contentseting";//通知内容
     @BindView(R.id.iv_top_back)
     ImageView ivTopBack;
     @BindView(R.id.tv_top_title)
@@ -171,8 +167,8 @@ public class AppSettingActivity extends BaseMvpActivity<UserPresenter> implement
         }
         // A stored "close" shows the switch checked, which means muted. With "open" or no stored
         // value, getData returns something other than "close" and the switch stays unchecked.
-        if (SPutils.getData(key1, "") != null) {
-            if (SPutils.getData(key1, "").equals("close")) {
+        if (SPutils.getData(KEY_SOUND, "") != null) {
+            if (SPutils.getData(KEY_SOUND, "").equals("close")) {
                 switchBtnSetting.setChecked(true);
             } else {
                 switchBtnSetting.setChecked(false);
@@ -238,11 +234,11 @@ public class AppSettingActivity extends BaseMvpActivity<UserPresenter> implement
                 break;
             case R.id.switch_btn_content:
                 if (isChecked) {
-                    // The content switch only records "open" or "close" under key4; it makes no
-                    // server or RongIM call.
-                    SPutils.putData(key4, "open");
+                    // The content switch only records "open" or "close" under KEY_SHOW_CONTENT; it
+                    // makes no server or RongIM call.
+                    SPutils.putData(KEY_SHOW_CONTENT, "open");
                 } else {
-                    SPutils.putData(key4, "close");
+                    SPutils.putData(KEY_SHOW_CONTENT, "close");
                 }
                 break;
             case R.id.switch_btn_tongzhi:
@@ -257,7 +253,7 @@ public class AppSettingActivity extends BaseMvpActivity<UserPresenter> implement
                 // and records "close", the value initView reads back. Both RongIM callbacks do
                 // nothing, so the preference changes whether or not RongIM succeeds.
                 if (!isChecked) {
-                    SPutils.putData(key1, "open");
+                    SPutils.putData(KEY_SOUND, "open");
                     RongIM.getInstance().removeNotificationQuietHours(new RongIMClient.OperationCallback() {
                         @Override
                         public void onSuccess() {
@@ -282,7 +278,7 @@ public class AppSettingActivity extends BaseMvpActivity<UserPresenter> implement
 
                         }
                     });
-                    SPutils.putData(key1, "close");
+                    SPutils.putData(KEY_SOUND, "close");
                 }
                 break;
         }
