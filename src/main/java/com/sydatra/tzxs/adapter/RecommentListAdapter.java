@@ -102,8 +102,8 @@ public class RecommentListAdapter extends BaseRecyclerAdapter<BaseBean> {
             String data = TimeUtil.getTimeRangeOnline2(mData.getOnlineTime() / 1000 + "");
             setItemText(holder.getView(R.id.tv_user_time), data);
         }
-        String mData2 = StrUtils.setDistance(mData.getDistance());
-        setItemText(holder.getView(R.id.tv_user_distence), mData2);
+        String distance = StrUtils.setDistance(mData.getDistance());
+        setItemText(holder.getView(R.id.tv_user_distence), distance);
         setItemText(holder.getView(R.id.tv_user_city), mData.getCity());
         setItemText(holder.getView(R.id.tv_user_pic), mData.getAlbumNum() + "");
         // The badge needs real-photo auth; with video auth as well it reads "视频认证" on orange,
