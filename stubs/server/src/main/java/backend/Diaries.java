@@ -144,7 +144,7 @@ final class Diaries {
         s.on("trends/updateComplaint", r -> {
             User me = r.me("initiatorId");
             trend(st, r, "trendsId");
-            st.record("trendComplaint", me, Users.m2(r, "trendsId"));
+            st.record("trendComplaint", me, Users.params(r, "trendsId"));
             return msg("感谢您的举报，我们会尽快处理", null);
         });
         s.on("trendsUserAction/addAction", r -> {

@@ -78,7 +78,7 @@ final class Home {
         });
         s.on("appUser/setUserHello", r -> {
             User me = r.user("userId");
-            st.record("helloState", me, Users.m2(r, "state"));
+            st.record("helloState", me, Users.params(r, "state"));
             setAuto(st, me, helloText(st, me), r.i("state", 0) == 1 ? 1 : 0);
             return msg(r.i("state", 0) == 1 ? "已开启自动打招呼" : "已关闭自动打招呼", null);
         });

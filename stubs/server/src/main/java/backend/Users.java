@@ -58,11 +58,11 @@ final class Users {
             if (r.s("equipmentId", "").length() > 0) u.devices.add(r.s("equipmentId"));
             if (r.s("cardNum", "").length() > 0 && r.s("name", "").length() > 0) {
                 u.userDesc.authIdCard = 0;
-                st.record("idCard", u, m2(r, "name", "cardNum", "idCardImg", "idCardImgBucket", "idCardImgKey"));
+                st.record("idCard", u, params(r, "name", "cardNum", "idCardImg", "idCardImgBucket", "idCardImgKey"));
             }
             if (r.s("realPhoto", "").length() > 0) {
                 u.userDesc.authRealPhoto = 0;
-                st.record("realPhoto", u, m2(r, "realPhoto", "photoBucket", "photoKey"));
+                st.record("realPhoto", u, params(r, "realPhoto", "photoBucket", "photoKey"));
             }
             return msg("注册成功", null);
         });
@@ -90,7 +90,7 @@ final class Users {
         s.on("appUser/setSayHello", r -> {
             User u = r.me();
             check(r.s("voice", "").length() > 0, 403, "请先录制语音招呼");
-            st.record("sayHello", u, m2(r, "voice", "voiceBucket", "voiceKey", "voiceTime"));
+            st.record("sayHello", u, params(r, "voice", "voiceBucket", "voiceKey", "voiceTime"));
             return msg("保存成功", null);
         });
         s.on("appUser/getImage", r -> {
@@ -112,7 +112,7 @@ final class Users {
             User u = r.me();
             check(r.s("voiceAddr", "").length() > 0, 403, "请上传语音");
             u.userDesc.authVoice = 0;
-            st.record("voice", u, m2(r, "voiceAddr", "voiceBucket", "voiceKey"));
+            st.record("voice", u, params(r, "voiceAddr", "voiceBucket", "voiceKey"));
             return msg("已提交，等待审核", null);
         });
         s.on("authUserVideo/addVideo", r -> {
@@ -120,21 +120,21 @@ final class Users {
             check(r.s("videoAddr", "").length() > 0, 403, "请上传视频");
             u.userDesc.authVideo = 0;
             u.authVideoUrl = r.s("videoAddr");
-            st.record("video", u, m2(r, "videoAddr", "videoBucket", "videoKey"));
+            st.record("video", u, params(r, "videoAddr", "videoBucket", "videoKey"));
             return msg("已提交，等待审核", null);
         });
         s.on("authRealPhoto/addPhoto", r -> {
             User u = r.me();
             check(r.s("photoAddr", "").length() > 0, 403, "请上传照片");
             if (u.userDesc.authRealPhoto != 1) u.userDesc.authRealPhoto = 0;
-            st.record("realPhoto", u, m2(r, "photoAddr", "photoBucket", "photoKey"));
+            st.record("realPhoto", u, params(r, "photoAddr", "photoBucket", "photoKey"));
             return msg("照片已上传", null);
         });
         s.on("lv2/appUser/autoAuthRealPhoto", r -> {
             User u = r.me();
             check(r.s("imgURl", "").length() > 0, 403, "请完成人脸识别");
             u.userDesc.authRealPhoto = 1;
-            st.record("face", u, m2(r, "imgURl")).state = 1;
+            st.record("face", u, params(r, "imgURl")).state = 1;
             return msg("认证成功", null);
         });
         s.on("lv2/authIdCard/addAuthIdCard", r -> {
@@ -143,11 +143,11 @@ final class Users {
             if ("2".equals(r.s("type"))) {
                 check(u.appUser.sex != 1 || u.appUser.isCarPay == 1, 403, "请先支付车主认证服务费");
                 u.userDesc.authCar = 0;
-                st.record("car", u, m2(r, "cardImg", "cardImgBucket", "cardImgKey"));
+                st.record("car", u, params(r, "cardImg", "cardImgBucket", "cardImgKey"));
             } else {
                 check(r.s("name", "").length() > 0 && r.s("cardNum", "").length() > 0, 403, "请填写姓名和身份证号");
                 u.userDesc.authIdCard = 0;
-                st.record("idCard", u, m2(r, "name", "cardNum", "cardImg", "cardImgBucket", "cardImgKey"));
+                st.record("idCard", u, params(r, "name", "cardNum", "cardImg", "cardImgBucket", "cardImgKey"));
             }
             return msg("已提交，等待审核", null);
         });
@@ -256,7 +256,7 @@ final class Users {
         s.on("globalConfig/get", r -> st.config);
     }
 
-    static Map<String, String> m2(Req r, String... keys) {
+    static Map<String, String> params(Req r, String... keys) {
         Map<String, String> m = new LinkedHashMap<>();
         for (String k : keys) if (r.s(k) != null) m.put(k, r.s(k));
         return m;

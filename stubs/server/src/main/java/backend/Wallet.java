@@ -56,7 +56,7 @@ final class Wallet {
             check(money >= st.price("minDraw"), 403, "最低提现额度为" + st.price("minDraw") + "元");
             check(money <= me.money, 405, "余额不足");
             st.log(me, null, 4, "申请提现", 0, -money);
-            st.record("cash", me, Users.m2(r, "name", "contentNum", "kind", "money"));
+            st.record("cash", me, Users.params(r, "name", "contentNum", "kind", "money"));
             return msg("提现申请已提交", null);
         });
         s.on("backMoney/add", r -> {
