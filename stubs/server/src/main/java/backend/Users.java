@@ -68,8 +68,8 @@ final class Users {
         });
         s.on("appUser/passwordLogin", r -> login(st, r, false));
         s.on("appUser/checkCodeLogin", r -> login(st, r, true));
-        s.on("lv2/appUser/phoneOneLogin", r -> msg403());
-        s.on("lv2/appUser/regVerificationPhone", r -> msg403());
+        s.on("lv2/appUser/phoneOneLogin", r -> carrierLoginUnavailable());
+        s.on("lv2/appUser/regVerificationPhone", r -> carrierLoginUnavailable());
         for (String path : List.of("lv2/appUser/getRegisterCode", "lv2/appUser/getModifyCode", "lv2/appUser/getLoginCode"))
             s.on(path, r -> {
                 String phone = r.s("phone", "");
@@ -262,7 +262,7 @@ final class Users {
         return m;
     }
 
-    private static Object msg403() {
+    private static Object carrierLoginUnavailable() {
         check(false, 403, "当前环境不支持运营商本机号码认证，请使用其他方式登录");
         return null;
     }
