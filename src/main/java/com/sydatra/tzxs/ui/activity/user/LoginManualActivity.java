@@ -128,7 +128,7 @@ public class LoginManualActivity extends BaseMvpActivity<UserPresenter> implemen
                 switch (data.getTag()) {
                     case 1002:  //验证码登录
                         if (data != null && data.getStatus() == 200) {
-                            LoginBean msg = (LoginBean) data.getData();
+                            LoginBean msg = data.getData();
                             SPutils.saveLoginInfo(msg);   //用户缓存到手机
                             SPutils.putData("app_token", msg.getAppUser().getToken());
                             Baseapplicton.conectRong();
@@ -156,7 +156,7 @@ public class LoginManualActivity extends BaseMvpActivity<UserPresenter> implemen
                         break;
                     case 1001:   //密码登录
                         if (data.getStatus() == 200) {   //密码登录成功
-                            LoginBean msg = (LoginBean) data.getData();
+                            LoginBean msg = data.getData();
                             SPutils.saveLoginInfo(msg);   //用户缓存到手机
                             SPutils.putData("app_token", msg.getAppUser().getToken());
                             Baseapplicton.conectRong();
