@@ -1075,7 +1075,7 @@ public class ChartActivity extends BaseMvpActivity<UserPresenter> implements Use
         if (otherInfo.getIsOnline() == 1) {
             tvIsonline.setVisibility(View.VISIBLE);
         } else {
-            if (Global.getGlobalConfig().getActivity2002Max() == 1 && (int) (SPutils.getInt("buzaitisi_chart", 0)) == 0) {
+            if (Global.getGlobalConfig().getActivity2002Max() == 1 && SPutils.getInt("buzaitisi_chart", 0) == 0) {
                 //不在线打招呼弹框
                 DialogUtils.getInstance().chartTisDiaolog(this, new OnViewClickListener() {
                     @Override
@@ -1758,7 +1758,7 @@ public class ChartActivity extends BaseMvpActivity<UserPresenter> implements Use
     private void showTsDialog() {
         if (userLoginInfo.getAppUser().getSex() == 1) {
             //男性
-            int isFist = (int) SPutils.getInt("isfist_chart", 0);
+            int isFist = SPutils.getInt("isfist_chart", 0);
             if (isFist == 0) {
                 DialogUtils.getInstance().showDialogChartPrivte(this, new OnViewClickListener() {
                     @Override
@@ -1779,7 +1779,7 @@ public class ChartActivity extends BaseMvpActivity<UserPresenter> implements Use
             }
         } else {
             //女性
-            int isFist = (int) SPutils.getInt("isfist_chart_gril", 0);
+            int isFist = SPutils.getInt("isfist_chart_gril", 0);
             if (isFist == 0) {
                 DialogUtils.getInstance().showDialogChartgril(this, new OnViewClickListener() {
                     @Override
