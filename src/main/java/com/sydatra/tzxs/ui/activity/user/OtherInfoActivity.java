@@ -320,8 +320,8 @@ public class OtherInfoActivity extends BaseMvpActivity<UserPresenter> implements
                     vTopTitleTag.setVisibility(View.GONE);
                 } else {    //滑动到banner下面设置普通颜色
                     tvOtherinfoTitle.setVisibility(View.VISIBLE);
-                    clTitleLayout.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
-                    tvOtherinfoTitle.setTextColor(Color.argb((int) 255, 28, 28, 28));
+                    clTitleLayout.setBackgroundColor(Color.argb(255, 255, 255, 255));
+                    tvOtherinfoTitle.setTextColor(Color.argb(255, 28, 28, 28));
                     vTopTitleTag.setVisibility(View.VISIBLE);
                 }
             }
