@@ -183,10 +183,10 @@ public class FristAddDynamicActivity extends BaseMvpActivity<Dynamic2Presenter> 
         renzhenData2 = new ArrayList<>();
 
         if (SPutils.getListData("xb_renzheng_data1", String.class) != null) {
-            renzhenData1 = (List<String>) SPutils.getListData("xb_renzheng_data1", String.class);
+            renzhenData1 = SPutils.getListData("xb_renzheng_data1", String.class);
         }
         if (SPutils.getListData("xb_renzheng_data2", String.class) != null) {
-            renzhenData2 = (List<String>) SPutils.getListData("xb_renzheng_data2", String.class);
+            renzhenData2 = SPutils.getListData("xb_renzheng_data2", String.class);
         }
 
         if (!TextUtils.isEmpty(Global.getGlobalConfig().getMayunUserStrCallBack())) {
