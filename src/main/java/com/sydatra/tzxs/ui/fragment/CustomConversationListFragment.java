@@ -81,7 +81,7 @@ public class CustomConversationListFragment extends ConversationListFragment {
         if (position >= 0) {
 
             mContext = holder.getContext();
-            BaseUiConversation uiConversation = (BaseUiConversation) mAdapter.getItem(position);
+            BaseUiConversation uiConversation = mAdapter.getItem(position);
             io.rong.imlib.model.Conversation conversation = uiConversation.mCore;
 
             if (conversation.getConversationType() == io.rong.imlib.model.Conversation.ConversationType.SYSTEM) {
