@@ -226,7 +226,7 @@ public class FilterLabelActivity extends BaseMvpActivity<UserPresenter> implemen
             public void onClick(View view) {
                 // The label is read back from the TextView, not from labelName1, so the text shown
                 // on screen is what gets matched and stored.
-                int isChoosed = isChoosed(((TextView) viewHolder1.mTvLabelName1).getText().toString());
+                int isChoosed = isChoosed(viewHolder1.mTvLabelName1.getText().toString());
                 if (-1 != isChoosed) {
                     // Removing by int index drops exactly the matched entry. Passing the String
                     // itself would pick the remove(Object) overload, which behaves the same here
@@ -256,7 +256,7 @@ public class FilterLabelActivity extends BaseMvpActivity<UserPresenter> implemen
                             }
                         });
                     } else {
-                        labelsChoose.add(((TextView) viewHolder1.mTvLabelName1).getText().toString());
+                        labelsChoose.add(viewHolder1.mTvLabelName1.getText().toString());
                         viewHolder1.mIvLabelChoose1.setVisibility(View.VISIBLE);
                     }
                 }
@@ -278,7 +278,7 @@ public class FilterLabelActivity extends BaseMvpActivity<UserPresenter> implemen
         viewHolder1.mTvLabelName2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                int isChoosed = isChoosed(((TextView) viewHolder1.mTvLabelName2).getText().toString());
+                int isChoosed = isChoosed(viewHolder1.mTvLabelName2.getText().toString());
                 if (-1 != isChoosed) {
                     labelsChoose.remove(isChoosed);
                     viewHolder1.mIvLabelChoose2.setVisibility(View.GONE);
@@ -302,7 +302,7 @@ public class FilterLabelActivity extends BaseMvpActivity<UserPresenter> implemen
                             }
                         });
                     } else {
-                        labelsChoose.add(((TextView) viewHolder1.mTvLabelName2).getText().toString());
+                        labelsChoose.add(viewHolder1.mTvLabelName2.getText().toString());
                         viewHolder1.mIvLabelChoose2.setVisibility(View.VISIBLE);
                     }
                 }
@@ -324,7 +324,7 @@ public class FilterLabelActivity extends BaseMvpActivity<UserPresenter> implemen
         viewHolder1.mTvLabelName3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                int isChoosed = isChoosed(((TextView) viewHolder1.mTvLabelName3).getText().toString());
+                int isChoosed = isChoosed(viewHolder1.mTvLabelName3.getText().toString());
                 if (-1 != isChoosed) {
                     labelsChoose.remove(isChoosed);
                     viewHolder1.mIvLabelChoose3.setVisibility(View.GONE);
@@ -345,7 +345,7 @@ public class FilterLabelActivity extends BaseMvpActivity<UserPresenter> implemen
                             }
                         });
                     } else {
-                        labelsChoose.add(((TextView) viewHolder1.mTvLabelName3).getText().toString());
+                        labelsChoose.add(viewHolder1.mTvLabelName3.getText().toString());
                         viewHolder1.mIvLabelChoose3.setVisibility(View.VISIBLE);
                     }
                 }
@@ -418,7 +418,7 @@ public class FilterLabelActivity extends BaseMvpActivity<UserPresenter> implemen
         viewHolder1.mTvLabelName1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                int isChoosed = isChoosed(((TextView) viewHolder1.mTvLabelName1).getText().toString());
+                int isChoosed = isChoosed(viewHolder1.mTvLabelName1.getText().toString());
                 if (-1 != isChoosed) {
                     labelsChoose.remove(isChoosed);
                     viewHolder1.mIvLabelChoose1.setVisibility(View.GONE);
@@ -442,7 +442,7 @@ public class FilterLabelActivity extends BaseMvpActivity<UserPresenter> implemen
                             }
                         });
                     } else {
-                        labelsChoose.add(((TextView) viewHolder1.mTvLabelName1).getText().toString());
+                        labelsChoose.add(viewHolder1.mTvLabelName1.getText().toString());
                         viewHolder1.mIvLabelChoose1.setVisibility(View.VISIBLE);
                     }
                 }
@@ -464,7 +464,7 @@ public class FilterLabelActivity extends BaseMvpActivity<UserPresenter> implemen
         viewHolder1.mTvLabelName2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                int isChoosed = isChoosed(((TextView) viewHolder1.mTvLabelName2).getText().toString());
+                int isChoosed = isChoosed(viewHolder1.mTvLabelName2.getText().toString());
                 if (-1 != isChoosed) {
                     labelsChoose.remove(isChoosed);
                     viewHolder1.mIvLabelChoose2.setVisibility(View.GONE);
@@ -488,7 +488,7 @@ public class FilterLabelActivity extends BaseMvpActivity<UserPresenter> implemen
                             }
                         });
                     } else {
-                        labelsChoose.add(((TextView) viewHolder1.mTvLabelName2).getText().toString());
+                        labelsChoose.add(viewHolder1.mTvLabelName2.getText().toString());
                         viewHolder1.mIvLabelChoose2.setVisibility(View.VISIBLE);
                     }
                 }
