@@ -23,13 +23,13 @@ class GiftDialogListener implements OnViewClickListener {
         int id = view.getId();
         if (id == R.id.btn_dialog_sure) {
             if (UserUtil.getInstance().getUserLoginInfo().getAppUser().getVipState() < 2
-                    && ((BaseBean) handler. fragment.adapter.getData().get(position)).getState() == 1) {
+                    && ((BaseBean) handler.fragment.adapter.getData().get(position)).getState() == 1) {
                 ARouter.getInstance().build("/ui/user/VipInfoActivity").navigation();
-            } else if (UserUtil.getInstance().getUserLoginInfo().getAppUser().getDiamondNum() < ((BaseBean) handler. fragment.adapter.getData().get(position)).getPrice()) {
+            } else if (UserUtil.getInstance().getUserLoginInfo().getAppUser().getDiamondNum() < ((BaseBean) handler.fragment.adapter.getData().get(position)).getPrice()) {
                 //钻石充值
                 ARouter.getInstance().build("/ui/user/GifListActivity").navigation();
             } else {
-                handler. fragment. sendGift(handler. fragment.getModel((BaseBean) handler. fragment.adapter.getData().get(position)));
+                handler.fragment.sendGift(handler.fragment.getModel((BaseBean) handler.fragment.adapter.getData().get(position)));
             }
             tDialog.dismiss();
         } else if (id == R.id.iv_dialog_close) {
