@@ -32,6 +32,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
 import com.amap.api.services.geocoder.RegeocodeResult;
@@ -1726,7 +1727,7 @@ public class ChartActivity extends BaseMvpActivity<UserPresenter> implements Use
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int rCode) {
         ViewsUtils.dismissdialog();
-        if (1000 == rCode) {
+        if (AMapException.CODE_AMAP_SUCCESS == rCode) {
             otherInfo.getAppUser().setCityCode(regeocodeResult.getRegeocodeAddress().getCityCode());
             RongExtensionManager.getInstance().setExtensionConfig(new MyExtensionModule(Double.parseDouble(otherInfo.getLatitude()), Double.parseDouble(otherInfo.getLongitude()), otherInfo.getAppUser().getCityCode()));
         }
