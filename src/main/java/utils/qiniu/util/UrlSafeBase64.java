@@ -13,15 +13,14 @@ public final class UrlSafeBase64 {
 		return encodeToString(text.getBytes(Charset.forName("UTF-8")));
 	}
 
-	// 10: URL-safe alphabet without line wrapping
 	public static String encodeToString(byte[] binaryData) {
-		return Base64.encodeToString(binaryData, 10);
+		return Base64.encodeToString(binaryData, Base64.URL_SAFE | Base64.NO_WRAP);
 	}
 
 	/**
 	 * Expects input in the same URL-safe alphabet used when encoding.
 	 */
 	public static byte[] decode(String encoded) {
-		return Base64.decode(encoded, 10);
+		return Base64.decode(encoded, Base64.URL_SAFE | Base64.NO_WRAP);
 	}
 }
