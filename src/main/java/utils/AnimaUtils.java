@@ -59,11 +59,11 @@ public class AnimaUtils {
      */
     public static void setAnnimorSize(View view, float min, float max) {
         ObjectAnimator animatorY = ObjectAnimator.ofFloat(view, "scaleY", min, max, min);
-        // A repeat count of -1 is ValueAnimator.INFINITE. The set is not returned, so once started
+        // The set is not returned, so once started
         // this pulse cannot be stopped from here; it runs until the view's animations are cleared.
-        animatorY.setRepeatCount(-1);
+        animatorY.setRepeatCount(ValueAnimator.INFINITE);
         ObjectAnimator animatorX = ObjectAnimator.ofFloat(view, "scaleX", min, max, min);
-        animatorX.setRepeatCount(-1);
+        animatorX.setRepeatCount(ValueAnimator.INFINITE);
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.play(animatorY).with(animatorX);
         animatorSet.setDuration(1200);
@@ -77,15 +77,15 @@ public class AnimaUtils {
      */
     public static void setAnnimorSize_shouzhi(View view, float min, float max) {
         ObjectAnimator animatorY = ObjectAnimator.ofFloat(view, "scaleY", min, max,min);
-        animatorY.setRepeatCount(-1);
+        animatorY.setRepeatCount(ValueAnimator.INFINITE);
         ObjectAnimator animatorX = ObjectAnimator.ofFloat(view, "scaleX", min, max, min);
-        animatorX.setRepeatCount(-1);
+        animatorX.setRepeatCount(ValueAnimator.INFINITE);
         // The offsets are in pixels and go out and back, 0 to -60 to 0 on X and 0 to 30 to 0 on Y.
         // All four animators repeat forever in step, each cycle lasting 1800 ms.
         ObjectAnimator animatorTranslationX = ObjectAnimator.ofFloat(view, "translationX", 0f, -60f,0f);
-        animatorTranslationX.setRepeatCount(-1);
+        animatorTranslationX.setRepeatCount(ValueAnimator.INFINITE);
         ObjectAnimator animatorTranslationY = ObjectAnimator.ofFloat(view, "translationY", 0f,30f,0f);
-        animatorTranslationY.setRepeatCount(-1);
+        animatorTranslationY.setRepeatCount(ValueAnimator.INFINITE);
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.play(animatorY).with(animatorX).with(animatorTranslationX).with(animatorTranslationY);
         animatorSet.setDuration(1800);
@@ -98,9 +98,9 @@ public class AnimaUtils {
      */
     public static AnimatorSet setAnnimorSize1(View view,int animDuration, float start, float end) {
         ObjectAnimator animatorY = ObjectAnimator.ofFloat(view, "scaleY", start, end,start);
-        animatorY.setRepeatCount(-1);
+        animatorY.setRepeatCount(ValueAnimator.INFINITE);
         ObjectAnimator animatorX = ObjectAnimator.ofFloat(view, "scaleX", start, end, start);
-        animatorX.setRepeatCount(-1);
+        animatorX.setRepeatCount(ValueAnimator.INFINITE);
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.play(animatorY).with(animatorX);
         animatorSet.setDuration(animDuration);
@@ -112,33 +112,33 @@ public class AnimaUtils {
         // therefore snaps back to full size and opacity, which gives a ripple rather than a smooth
         // pulse.
         ObjectAnimator animatorY1 = ObjectAnimator.ofFloat(etd, "scaleY", 1f, 1.6f);
-        animatorY1.setRepeatCount(-1);
+        animatorY1.setRepeatCount(ValueAnimator.INFINITE);
 
         ObjectAnimator animatorY2 = ObjectAnimator.ofFloat(cxyd, "scaleY",1f, 0.8f,1f);
-        animatorY2.setRepeatCount(-1);
+        animatorY2.setRepeatCount(ValueAnimator.INFINITE);
 
         ObjectAnimator animatorY3 = ObjectAnimator.ofFloat(zyxhzn, "scaleY", 1f,0.8f,1f);
-        animatorY3.setRepeatCount(-1);
+        animatorY3.setRepeatCount(ValueAnimator.INFINITE);
 
         ObjectAnimator alphaAnimator1 = ObjectAnimator.ofFloat(etd, "alpha", 0.8f, 0f);
-        alphaAnimator1.setRepeatCount(-1);
+        alphaAnimator1.setRepeatCount(ValueAnimator.INFINITE);
 
         ObjectAnimator alphaAnimator2 = ObjectAnimator.ofFloat(zfbzf, "scaleY",1f, 0.8f,1f);
-        alphaAnimator2.setRepeatCount(-1);
+        alphaAnimator2.setRepeatCount(ValueAnimator.INFINITE);
         ObjectAnimator alphaAnimator3 = ObjectAnimator.ofFloat(zfbzf, "alpha",1f, 0.5f,1f);
-        alphaAnimator3.setRepeatCount(-1);
+        alphaAnimator3.setRepeatCount(ValueAnimator.INFINITE);
 
 
 
         ObjectAnimator animatorX1 = ObjectAnimator.ofFloat(etd, "scaleX",1f, 1.6f);
-        animatorX1.setRepeatCount(-1);
+        animatorX1.setRepeatCount(ValueAnimator.INFINITE);
 
         ObjectAnimator animatorX2 = ObjectAnimator.ofFloat(cxyd, "scaleX", 1f,0.8f,1f);
-        animatorX2.setRepeatCount(-1);
+        animatorX2.setRepeatCount(ValueAnimator.INFINITE);
         ObjectAnimator animatorX3 = ObjectAnimator.ofFloat(zyxhzn, "scaleX",1f,0.8f,1f);
-        animatorX3.setRepeatCount(-1);
+        animatorX3.setRepeatCount(ValueAnimator.INFINITE);
         ObjectAnimator animatorX4 = ObjectAnimator.ofFloat(zfbzf, "scaleX", 1f,0.8f,1f);
-        animatorX4.setRepeatCount(-1);
+        animatorX4.setRepeatCount(ValueAnimator.INFINITE);
         AnimatorSet animatorSet = new AnimatorSet();
         // Each play() starts its own group with no ordering between groups, so all four views
         // animate together. The setDuration(1200) below overrides the duration of every child.
@@ -174,7 +174,7 @@ public class AnimaUtils {
      */
     public static AnimatorSet setAnnimorVoice(View view, float min, float max, float end) {
         ObjectAnimator animatorY = ObjectAnimator.ofFloat(view, "scaleY", min, max,end);
-        animatorY.setRepeatCount(-1);
+        animatorY.setRepeatCount(ValueAnimator.INFINITE);
 
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.play(animatorY);
@@ -238,7 +238,7 @@ public class AnimaUtils {
         // on a 60 ms cycle, so the returned set must be cancelled to stop it.
         ObjectAnimator animatorTranslation = ObjectAnimator.ofFloat(view, "translationX", 24f,0f,-24f);
         animatorTranslation.setDuration(60);
-        animatorTranslation.setRepeatCount(-1);
+        animatorTranslation.setRepeatCount(ValueAnimator.INFINITE);
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.play(animatorX).with(animatorY).before(animatorTranslation);
         animatorSet.start();

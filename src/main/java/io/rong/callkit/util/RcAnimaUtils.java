@@ -579,10 +579,10 @@ public class RcAnimaUtils {
         // Swings from 24 px right to 24 px left, one pass every 60 ms.
         ObjectAnimator transAnimator = ObjectAnimator.ofFloat(view, "translationX", 24.0f, 0.0f, -24.0f);
         transAnimator.setDuration(60);
-        transAnimator.setRepeatCount(-1);
+        transAnimator.setRepeatCount(ValueAnimator.INFINITE);
         AnimatorSet animationSet =new AnimatorSet();
-        // Scaling runs once for 400 ms, then the 60 ms shake begins and repeats forever (-1 equals
-        // ValueAnimator.INFINITE), so the returned set never ends on its own and the caller must
+        // Scaling runs once for 400 ms, then the 60 ms shake begins and repeats forever, so the
+        // returned set never ends on its own and the caller must
         // cancel it to stop the shake.
         animationSet.play(animator1).with(animator2).before(transAnimator);
         animationSet.start();
