@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import com.sydatra.tzxs.R;
 import com.sydatra.tzxs.base.BaseActivity;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 
 import utils.GlideEngine;
@@ -70,14 +71,14 @@ public class PicPreViewActivity extends BaseActivity {
     }
 
     /**
-     * 188 is the request code the selector's result comes back with in onActivityResult, which at
-     * present only passes it to the superclass.
+     * PictureConfig.CHOOSE_REQUEST is the request code the selector's result comes back with in
+     * onActivityResult, which at present only passes it to the superclass.
      */
     public void openpic() {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .loadImageEngine(GlideEngine.createGlideEngine())
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
 

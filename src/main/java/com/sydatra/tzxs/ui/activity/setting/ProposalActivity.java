@@ -25,6 +25,7 @@ import com.sydatra.tzxs.bean.LoginBean;
 import com.sydatra.tzxs.contract.UserContract;
 import com.sydatra.tzxs.presenter.UserPresenter;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -217,8 +218,8 @@ public class ProposalActivity extends BaseMvpActivity<UserPresenter> implements 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 188 is the request code passed to forResult in openpic.
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        // PictureConfig.CHOOSE_REQUEST is the request code passed to forResult in openpic.
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             if (data == null) {
                 return;
             }
@@ -239,7 +240,7 @@ public class ProposalActivity extends BaseMvpActivity<UserPresenter> implements 
                 .imageEngine(GlideEngine.createGlideEngine())
                 .maxSelectNum(3)
                 .selectionData(mediaList)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     public void reveiew(int position) {

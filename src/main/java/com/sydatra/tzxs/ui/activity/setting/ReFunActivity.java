@@ -28,6 +28,7 @@ import com.sydatra.tzxs.contract.UserContract;
 import com.sydatra.tzxs.presenter.UserPresenter;
 import com.sydatra.tzxs.ui.activity.AssistantActivity;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.timmy.tdialog.TDialog;
@@ -192,7 +193,7 @@ public class ReFunActivity extends BaseMvpActivity<UserPresenter> implements Use
                 .imageEngine(GlideEngine.createGlideEngine())
                 .maxSelectNum(3)
                 .selectionData(mediaList)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     //查看大图
@@ -341,7 +342,7 @@ public class ReFunActivity extends BaseMvpActivity<UserPresenter> implements Use
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == -1) {
-            if (requestCode == 188) {// 图片选择结果回调
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {// 图片选择结果回调
                 if (data == null) return;
                 mediaList = PictureSelector.obtainMultipleResult(data);
                 adapter.setData(mediaList);

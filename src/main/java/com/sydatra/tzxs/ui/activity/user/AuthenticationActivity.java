@@ -31,6 +31,7 @@ import com.sydatra.tzxs.net.RetrofitClient;
 import com.sydatra.tzxs.presenter.UserPresenter;
 import com.sydatra.tzxs.view.RecordAudioDialogFragment;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.ToastUtils;
@@ -338,7 +339,7 @@ public class AuthenticationActivity extends BaseMvpActivity<UserPresenter> imple
                         showToast("未获取到视频文件,请重新上传,若多次失败请联系官方客服");
                     }
                     break;
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     if (data == null) {
                         return;
                     }
@@ -647,7 +648,7 @@ public class AuthenticationActivity extends BaseMvpActivity<UserPresenter> imple
                 .maxSelectNum(1)
                 .videoMinSecond(5)
                 .videoMaxSecond(300)
-                .forResult(188);//结果回调onActivityResult code
+                .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
 
     }
 

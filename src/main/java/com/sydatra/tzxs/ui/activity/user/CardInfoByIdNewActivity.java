@@ -366,7 +366,7 @@ public class CardInfoByIdNewActivity extends BaseMvpActivity<UserPresenter> impl
                 .isEnableCrop(true)
                 .withAspectRatio(1, 1)
                 .freeStyleCropEnabled(true)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @OnClick({R.id.giv_card_img, R.id.tv_save_btn, R.id.tv_fabu_btn, R.id.ll_user_mytype, R.id.ll_user_liketype, R.id.ll_user_jineng,
@@ -472,7 +472,7 @@ public class CardInfoByIdNewActivity extends BaseMvpActivity<UserPresenter> impl
                 tvUserJinengValue.setText(data.getStringExtra("jineng_data"));
                 userCarInfo.setMakeFiendSkill(data.getStringExtra("jineng_data"));
                 break;
-            case 188:
+            case PictureConfig.CHOOSE_REQUEST:
                 if (data == null) {
                     return;
                 }

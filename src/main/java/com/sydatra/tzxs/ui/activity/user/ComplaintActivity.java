@@ -25,6 +25,7 @@ import com.sydatra.tzxs.bean.LoginBean;
 import com.sydatra.tzxs.contract.UserContract;
 import com.sydatra.tzxs.presenter.UserPresenter;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -193,7 +194,7 @@ public class ComplaintActivity extends BaseMvpActivity<UserPresenter> implements
             tvReasonType.setText(reason);
         }
 
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // 图片选择结果回调
             if (data == null) {
                 return;
@@ -240,7 +241,7 @@ public class ComplaintActivity extends BaseMvpActivity<UserPresenter> implements
                 .imageEngine(GlideEngine.createGlideEngine())
                 .maxSelectNum(3)
                 .selectionData(mediaList)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     public void reveiew(int position) {

@@ -35,6 +35,7 @@ import com.sydatra.tzxs.contract.UserContract;
 import com.sydatra.tzxs.presenter.UserPresenter;
 import com.sydatra.tzxs.view.RecordAudioDialogFragment;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.ToastUtils;
@@ -304,7 +305,7 @@ public class EditCardInfoActivity extends RegisterBaseActivty<UserPresenter> imp
                     break;
 
 
-                case 188: //选择名片照片
+                case PictureConfig.CHOOSE_REQUEST: //选择名片照片
 
                     if (data == null) return;
 
@@ -497,7 +498,7 @@ public class EditCardInfoActivity extends RegisterBaseActivty<UserPresenter> imp
                 .isEnableCrop(true)
                 .withAspectRatio(1,1)
                 .freeStyleCropEnabled(true)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     private void startRecode() {

@@ -31,6 +31,7 @@ import com.sydatra.tzxs.net.RetrofitClient;
 import com.sydatra.tzxs.presenter.UserPresenter;
 import com.sydatra.tzxs.view.NoScorollGridView;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -269,7 +270,7 @@ public class MyPicActivity extends BaseMvpActivity<UserPresenter> implements Use
             return;
         }
         switch (requestCode) {
-            case 188:    // 图片选择
+            case PictureConfig.CHOOSE_REQUEST:    // 图片选择
                 if(data == null){
                     return;
                 }
@@ -407,7 +408,7 @@ public class MyPicActivity extends BaseMvpActivity<UserPresenter> implements Use
                 .openGallery(PictureMimeType.ofImage())
                 .imageEngine(GlideEngine.createGlideEngine())
                 .maxSelectNum(maxNum)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     private void getMypic() {

@@ -20,6 +20,7 @@ import com.sydatra.tzxs.bean.LoginBean;
 import com.sydatra.tzxs.contract.UserContract;
 import com.sydatra.tzxs.presenter.UserPresenter;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.sunfusheng.GlideImageView;
@@ -153,7 +154,7 @@ public class RealUserRZActivity extends BaseMvpActivity<UserPresenter> implement
 
         if (resultCode == RESULT_OK) {
             // 图片选择结果回调
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 if (data == null) {
                     return;
                 }
@@ -170,7 +171,7 @@ public class RealUserRZActivity extends BaseMvpActivity<UserPresenter> implement
                 .imageEngine(GlideEngine.createGlideEngine())// 外部传入图片加载引擎，必传项
                 .maxSelectNum(1)// 最大图片选择数量
                 .isCompress(true)// 是否压缩
-                .forResult(188);//结果回调onActivityResult code
+                .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
 
     }
 

@@ -21,6 +21,7 @@ import com.sydatra.tzxs.contract.UserContract;
 import com.sydatra.tzxs.presenter.UserPresenter;
 import com.flyco.roundview.RoundTextView;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.sunfusheng.GlideImageView;
@@ -138,7 +139,7 @@ public class UserCarRenzhenActivity extends BaseMvpActivity<UserPresenter> imple
                 break;
 
             case R.id.giv_user_card_pic1://行驶证照片
-                openPic(188);
+                openPic(PictureConfig.CHOOSE_REQUEST);
                 break;
 
             case R.id.giv_user_card_pic2://车辆照片
@@ -190,7 +191,7 @@ public class UserCarRenzhenActivity extends BaseMvpActivity<UserPresenter> imple
         if (resultCode == RESULT_OK) {
 
             switch (requestCode) {
-                case 188://行驶证照片
+                case PictureConfig.CHOOSE_REQUEST://行驶证照片
                     if (data == null) {
                         return;
                     }

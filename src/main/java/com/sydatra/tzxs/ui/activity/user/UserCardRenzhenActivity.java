@@ -22,6 +22,7 @@ import com.sydatra.tzxs.contract.UserContract;
 import com.sydatra.tzxs.presenter.UserPresenter;
 import com.flyco.roundview.RoundTextView;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.sunfusheng.GlideImageView;
@@ -148,7 +149,7 @@ public class UserCardRenzhenActivity extends BaseMvpActivity<UserPresenter> impl
                 .imageEngine(GlideEngine.createGlideEngine())
                 .maxSelectNum(1)
                 .isCompress(true)   //是否压缩图片
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
@@ -156,7 +157,7 @@ public class UserCardRenzhenActivity extends BaseMvpActivity<UserPresenter> impl
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     if (data == null) {
                         return;
                     }
