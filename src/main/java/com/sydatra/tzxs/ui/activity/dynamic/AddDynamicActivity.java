@@ -41,6 +41,7 @@ import com.sydatra.tzxs.view.RecordAudioDialogFragment;
 import com.flyco.roundview.RoundTextView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.ToastUtils;
@@ -346,7 +347,7 @@ public class AddDynamicActivity extends BaseMvpActivity<DynamicPresenter> implem
                     voice_bk = biaoQianStr;
                     setBiaoqianStr(biaoQianStr);
                     break;
-                case 188:// 图片选择
+                case PictureConfig.CHOOSE_REQUEST:// 图片选择
                     if (data == null) {
                         return;
                     }
@@ -513,7 +514,7 @@ public class AddDynamicActivity extends BaseMvpActivity<DynamicPresenter> implem
                 .imageEngine(GlideEngine.createGlideEngine())
                 .maxSelectNum(4)
                 .selectionData(mediaList)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     public void openVideo() {

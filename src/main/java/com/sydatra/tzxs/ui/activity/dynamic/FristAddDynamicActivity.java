@@ -46,6 +46,7 @@ import com.sydatra.tzxs.view.RecordAudioDialogFragment;
 import com.flyco.roundview.RoundTextView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.ToastUtils;
@@ -437,7 +438,7 @@ public class FristAddDynamicActivity extends BaseMvpActivity<Dynamic2Presenter> 
                     voice_bk = data.getStringExtra("jineng_data");
                     setBiaoqianStr(voice_bk);
                     break;
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     if (data == null) {
                         return;
                     }
@@ -616,7 +617,7 @@ public class FristAddDynamicActivity extends BaseMvpActivity<Dynamic2Presenter> 
                 .imageEngine(GlideEngine.createGlideEngine())// 外部传入图片加载引擎，必传项
                 .maxSelectNum(4)
                 .selectionData(mediaList)// 是否传入已选图片
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     public void openVideo() {
