@@ -341,7 +341,7 @@ public class ReFunActivity extends BaseMvpActivity<UserPresenter> implements Use
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             if (requestCode == PictureConfig.CHOOSE_REQUEST) {// 图片选择结果回调
                 if (data == null) return;
                 mediaList = PictureSelector.obtainMultipleResult(data);

@@ -671,7 +671,7 @@ public class EditeMyInfoActivity extends BaseMvpActivity<UserPresenter>
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode != -1) {
+        if (resultCode != RESULT_OK) {
             return;
         }
         if (data == null) {
