@@ -5,6 +5,7 @@ import com.sydatra.tzxs.bean.BaseModel;
 import com.sydatra.tzxs.bean.BaseObjectBean;
 import com.sydatra.tzxs.bean.LoginBean;
 import com.sydatra.tzxs.bean.RegisterBean;
+import com.sydatra.tzxs.constant.BuildConfigs;
 import com.sydatra.tzxs.contract.UserContract;
 import com.sydatra.tzxs.net.RetrofitClient;
 
@@ -29,7 +30,7 @@ public class UserModel implements UserContract.Model {
         // send.
         return RetrofitClient.getInstance()
                 .getApi()
-                .login(deviceId, phone, MD5Util.getMD5Code(password + phone), "2", "36", "5", password);
+                .login(deviceId, phone, MD5Util.getMD5Code(password + phone), "2", "36", BuildConfigs.SYSNUM, password);
     }
 
     @Override
@@ -277,7 +278,7 @@ public class UserModel implements UserContract.Model {
         // The trailing "5" and "36" come in the reverse order from login, so check the API
         // parameter order before changing either.
         return RetrofitClient.getInstance().getApi().checkCodeLogin(model.getCode(), model.getEquipmentId(), model.getPhone(), model.getSign(),
-                model.getType(), "5", "36");
+                model.getType(), BuildConfigs.SYSNUM, "36");
     }
 
     @Override
@@ -466,7 +467,7 @@ public class UserModel implements UserContract.Model {
     @Override
     public Observable<BaseObjectBean<LoginBean>> getFowgetCode(BaseModel model) {
         // Only the phone and the fixed "5" are sent; no sign or token is included.
-        return RetrofitClient.getInstance().getApi().getFowgetCode(model.getPhone(), "5");
+        return RetrofitClient.getInstance().getApi().getFowgetCode(model.getPhone(), BuildConfigs.SYSNUM);
     }
 
     @Override
@@ -474,7 +475,7 @@ public class UserModel implements UserContract.Model {
         // The password is passed twice, filling both the new-password and confirm slots, so the
         // two always match. The fixed "5" is in the slot that updatePwd fills from getSysNum.
         return RetrofitClient.getInstance().getApi().updatePwdforget(model.getPhone(),
-                model.getCode(), model.getPwd(), model.getPwd(), "5", model.getSign());
+                model.getCode(), model.getPwd(), model.getPwd(), BuildConfigs.SYSNUM, model.getSign());
     }
 
     @Override

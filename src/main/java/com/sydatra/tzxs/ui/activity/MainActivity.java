@@ -54,6 +54,7 @@ import com.sydatra.tzxs.bean.LoginBean;
 import com.sydatra.tzxs.bean.MessageRefreshMsg;
 import com.sydatra.tzxs.bean.RecordingItem;
 import com.sydatra.tzxs.bean.RxEgeMsg;
+import com.sydatra.tzxs.constant.BuildConfigs;
 import com.sydatra.tzxs.contract.MainContract;
 import com.sydatra.tzxs.eventmessage.EvBusUtils;
 import com.sydatra.tzxs.eventmessage.EvMovePlayVoiceMsg;
@@ -1000,7 +1001,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter>
         baseModel.setUserId("88866636");
         baseModel.setToken("VERSION_TOKEN_PLACEHOLDER");
         baseModel.setSign(MD5Util.getMD5Code("88866636VERSION_TOKEN_PLACEHOLDER"));
-        baseModel.setSysNum("5");
+        baseModel.setSysNum(BuildConfigs.SYSNUM);
         mPresenter.getVersion(baseModel);
     }
 

@@ -13,6 +13,7 @@ import com.sydatra.tzxs.bean.BaseBean;
 import com.sydatra.tzxs.bean.BaseModel;
 import com.sydatra.tzxs.bean.BaseObjectBean;
 import com.sydatra.tzxs.bean.Global;
+import com.sydatra.tzxs.constant.BuildConfigs;
 import com.sydatra.tzxs.contract.MainContract;
 import com.sydatra.tzxs.presenter.MainPresenter;
 import com.sydatra.tzxs.ui.activity.dynamic.FristAddDynamicActivity;
@@ -76,7 +77,7 @@ public class StartActivity extends BaseMvpActivity<MainPresenter> implements Mai
         BaseModel model = new BaseModel();
         model.setId("" + AppUtils.getVersionCode(this));
         //系统号
-        model.setSysNum("5");
+        model.setSysNum(BuildConfigs.SYSNUM);
         model.setType("36");
         model.setMobile(2);
         mPresenter.getGlobal(model);

@@ -38,6 +38,7 @@ import com.sydatra.tzxs.bean.BaseObjectBean;
 import com.sydatra.tzxs.bean.DynamicBean;
 import com.sydatra.tzxs.bean.Global;
 import com.sydatra.tzxs.bean.LoginBean;
+import com.sydatra.tzxs.constant.BuildConfigs;
 import com.sydatra.tzxs.contract.DynamicContract;
 import com.sydatra.tzxs.eventmessage.EvBusUtils;
 import com.sydatra.tzxs.eventmessage.MessageEvent;
@@ -491,7 +492,7 @@ public class FgDynamic extends BaseMvpFragment<DynamicPresenter> implements Dyna
     private void getBannerData() {
         BaseModel baseModel = new BaseModel();
         baseModel.setUserId(userInfo.getAppUser().getId());
-        baseModel.setSysNum("5");
+        baseModel.setSysNum(BuildConfigs.SYSNUM);
         baseModel.setNoticeClass("1");//1动态
         baseModel.setSign(MD5Util.getMD5Code(userInfo.getAppUser().getId()));
         baseModel.setToken(userInfo.getAppUser().getToken());

@@ -33,6 +33,7 @@ import com.sydatra.tzxs.bean.BaseModel;
 import com.sydatra.tzxs.bean.BaseObjectBean;
 import com.sydatra.tzxs.bean.Global;
 import com.sydatra.tzxs.bean.LoginBean;
+import com.sydatra.tzxs.constant.BuildConfigs;
 import com.sydatra.tzxs.contract.MainContract;
 import com.sydatra.tzxs.eventmessage.EvBusUtils;
 import com.sydatra.tzxs.presenter.MainPresenter;
@@ -207,7 +208,7 @@ public class FgFriends extends BaseMvpFragment<MainPresenter> implements MainCon
 
     private void getBanner() {
         BaseModel baseModel = userModel();
-        baseModel.setSysNum("5");
+        baseModel.setSysNum(BuildConfigs.SYSNUM);
         mPresenter.getHomeBanner(baseModel);
     }
 

@@ -21,6 +21,7 @@ import com.sydatra.tzxs.bean.BaseModel;
 import com.sydatra.tzxs.bean.BaseObjectBean;
 import com.sydatra.tzxs.bean.LoginBean;
 import com.sydatra.tzxs.bean.PayMsg;
+import com.sydatra.tzxs.constant.BuildConfigs;
 import com.sydatra.tzxs.contract.UserContract;
 import com.sydatra.tzxs.eventmessage.EvBusUtils;
 import com.sydatra.tzxs.presenter.UserPresenter;
@@ -120,7 +121,7 @@ public class PayActivity extends BaseMvpActivity<UserPresenter> implements UserC
         if (TextUtils.isEmpty(token)) token = userLoginInfo.getAppUser().getToken();
         baseModel.setToken(token);
         baseModel.setMobile(2);
-        baseModel.setSysNum("5");
+        baseModel.setSysNum(BuildConfigs.SYSNUM);
         indentAdd(baseModel);
     }
 

@@ -31,6 +31,7 @@ import com.sydatra.tzxs.bean.BaseObjectBean;
 import com.sydatra.tzxs.bean.Global;
 import com.sydatra.tzxs.bean.LoginBean;
 import com.sydatra.tzxs.bean.RecordingItem;
+import com.sydatra.tzxs.constant.BuildConfigs;
 import com.sydatra.tzxs.contract.UserContract;
 import com.sydatra.tzxs.presenter.UserPresenter;
 import com.sydatra.tzxs.view.RecordAudioDialogFragment;
@@ -634,7 +635,7 @@ public class EditCardInfoActivity extends RegisterBaseActivty<UserPresenter> imp
 
         registerBean.setComeFrom(36);
         registerBean.setMobile("2");
-        registerBean.setSysNum("5");
+        registerBean.setSysNum(BuildConfigs.SYSNUM);
 
         registerBean.setEquipmentId(PermissionUtil.getAndroidID(this));
 

@@ -18,6 +18,7 @@ import com.sydatra.tzxs.base.BaseMvpActivity;
 import com.sydatra.tzxs.bean.BaseModel;
 import com.sydatra.tzxs.bean.BaseObjectBean;
 import com.sydatra.tzxs.bean.LoginBean;
+import com.sydatra.tzxs.constant.BuildConfigs;
 import com.sydatra.tzxs.contract.UserContract;
 import com.sydatra.tzxs.presenter.UserPresenter;
 
@@ -193,7 +194,7 @@ public class ForgetPwdActivity extends BaseMvpActivity<UserPresenter> implements
             String p2 = Base64Utils.encode(p1);//最终的accountStr
             BaseModel baseModel = new BaseModel();
             baseModel.setPhone(p2);
-            baseModel.setSysNum("5");
+            baseModel.setSysNum(BuildConfigs.SYSNUM);
             mPresenter.getFowgetCode(baseModel);
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();

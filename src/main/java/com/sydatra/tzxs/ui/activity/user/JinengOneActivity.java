@@ -25,6 +25,7 @@ import com.sydatra.tzxs.bean.BaseBean;
 import com.sydatra.tzxs.bean.BaseModel;
 import com.sydatra.tzxs.bean.BaseObjectBean;
 import com.sydatra.tzxs.bean.LoginBean;
+import com.sydatra.tzxs.constant.BuildConfigs;
 import com.sydatra.tzxs.contract.UserContract;
 import com.sydatra.tzxs.presenter.UserPresenter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -234,8 +235,8 @@ public class JinengOneActivity extends BaseMvpActivity<UserPresenter> implements
     private void getData() {
         BaseModel baseModel = new BaseModel();
         baseModel.setSex(tagsex);
-        // Asks the presenter for skill tags of the chosen sex; "5" is passed as the sysNum value.
-        baseModel.setSysNum("5");
+        // Asks the presenter for skill tags of the chosen sex.
+        baseModel.setSysNum(BuildConfigs.SYSNUM);
         mPresenter.getUserJinengList(baseModel);
     }
 

@@ -23,6 +23,7 @@ import com.sydatra.tzxs.bean.BaseModel;
 import com.sydatra.tzxs.bean.BaseObjectBean;
 import com.sydatra.tzxs.bean.Global;
 import com.sydatra.tzxs.bean.LoginBean;
+import com.sydatra.tzxs.constant.BuildConfigs;
 import com.sydatra.tzxs.contract.UserContract;
 import com.sydatra.tzxs.presenter.UserPresenter;
 import com.sydatra.tzxs.ui.activity.dynamic.FristAddDynamicActivity;
@@ -287,7 +288,7 @@ public class LoginManualActivity extends BaseMvpActivity<UserPresenter> implemen
         } catch (Exception e) {
             e.printStackTrace();
         }
-        mPresenter.getCodeLogin(phone, "5");
+        mPresenter.getCodeLogin(phone, BuildConfigs.SYSNUM);
     }
 
 }

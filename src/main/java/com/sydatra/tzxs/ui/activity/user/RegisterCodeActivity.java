@@ -16,6 +16,7 @@ import com.sydatra.tzxs.R;
 import com.sydatra.tzxs.bean.BaseBean;
 import com.sydatra.tzxs.bean.BaseObjectBean;
 import com.sydatra.tzxs.bean.LoginBean;
+import com.sydatra.tzxs.constant.BuildConfigs;
 import com.sydatra.tzxs.contract.UserContract;
 import com.sydatra.tzxs.presenter.UserPresenter;
 
@@ -97,7 +98,7 @@ public class RegisterCodeActivity extends RegisterBaseActivty<UserPresenter> imp
         try {
             PublicKey publicKey = RSAUtils.loadPublicKey("MFwwDQYJKoZIhvcNAQEBBQADSwAwSAJBAK88IudXnOtR+ITzNOPmRNrAQoxglFHcF/dqfa5/f7O3\n5gR5iPq5w1EAW+3QLsNAcRoaU8NFfgy+jIvYDFZjN2kCAwEAAQ==");
             String base64 = Base64Utils.encode(RSAUtils.encryptData(registerBean.getPhoneNum().getBytes(), publicKey));
-            mPresenter.getRegisterCode(base64, "5");
+            mPresenter.getRegisterCode(base64, BuildConfigs.SYSNUM);
         } catch (Exception e) {
             ViewsUtils.dismissdialog();
             e.printStackTrace();

@@ -22,6 +22,7 @@ import com.sydatra.tzxs.bean.BaseBean;
 import com.sydatra.tzxs.bean.BaseObjectBean;
 import com.sydatra.tzxs.bean.LoginBean;
 import com.sydatra.tzxs.bean.LoginItem;
+import com.sydatra.tzxs.constant.BuildConfigs;
 import com.sydatra.tzxs.contract.UserContract;
 import com.sydatra.tzxs.presenter.UserPresenter;
 import com.sydatra.tzxs.view.AutoScrollRecyclerView;
@@ -263,7 +264,7 @@ public class RegisterPhoneActivity2 extends RegisterBaseActivty<UserPresenter> i
             // Only the phone number is RSA-encrypted and Base64-encoded before sending. getBytes
             // uses the platform default charset.
             String base64 = Base64Utils.encode(RSAUtils.encryptData(etPhone.getText().toString().getBytes(), publicKey));
-            mPresenter.getRegisterCode(base64, "5");
+            mPresenter.getRegisterCode(base64, BuildConfigs.SYSNUM);
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         } catch (InvalidKeySpecException e) {

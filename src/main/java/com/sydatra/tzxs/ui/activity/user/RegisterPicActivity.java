@@ -29,6 +29,7 @@ import com.sydatra.tzxs.bean.BaseBean;
 import com.sydatra.tzxs.bean.BaseObjectBean;
 import com.sydatra.tzxs.bean.Global;
 import com.sydatra.tzxs.bean.LoginBean;
+import com.sydatra.tzxs.constant.BuildConfigs;
 import com.sydatra.tzxs.contract.UserContract;
 import com.sydatra.tzxs.presenter.UserPresenter;
 import com.sydatra.tzxs.view.RunningTextView;
@@ -462,7 +463,7 @@ public class RegisterPicActivity extends RegisterBaseActivty<UserPresenter> impl
     private void register() {
         registerBean.setComeFrom(36);
         registerBean.setMobile("2");
-        registerBean.setSysNum("5");
+        registerBean.setSysNum(BuildConfigs.SYSNUM);
         registerBean.setXiaoImg(comefromStr);
         registerBean.setEquipmentId(PermissionUtil.getAndroidID(this));
         registerBean.setSign(MD5Util.getMD5Code(registerBean.getSex() + registerBean.getNick() +

@@ -30,6 +30,7 @@ import com.sydatra.tzxs.bean.BaseModel;
 import com.sydatra.tzxs.bean.BaseObjectBean;
 import com.sydatra.tzxs.bean.Global;
 import com.sydatra.tzxs.bean.LoginBean;
+import com.sydatra.tzxs.constant.BuildConfigs;
 import com.sydatra.tzxs.contract.UserContract;
 import com.sydatra.tzxs.presenter.UserPresenter;
 import com.flyco.roundview.RoundLinearLayout;
@@ -388,7 +389,7 @@ public class RegisterUserInfoActivity extends RegisterBaseActivty <UserPresenter
     private void register() {
         registerBean.setComeFrom(36);
         registerBean.setMobile("2");
-        registerBean.setSysNum("5");
+        registerBean.setSysNum(BuildConfigs.SYSNUM);
         registerBean.setEquipmentId(PermissionUtil.getAndroidID(this));
         registerBean.setSign(MD5Util.getMD5Code(registerBean.getSex() + registerBean.getNick() + registerBean.getAge() + registerBean.getCity() + registerBean.getCheckCode()));
         if (TextUtils.isEmpty(registerBean.getUserHeads())){

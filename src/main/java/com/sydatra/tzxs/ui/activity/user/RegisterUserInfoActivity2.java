@@ -33,6 +33,7 @@ import com.sydatra.tzxs.bean.BaseObjectBean;
 import com.sydatra.tzxs.bean.Global;
 import com.sydatra.tzxs.bean.LoginBean;
 import com.sydatra.tzxs.bean.RegisterBean;
+import com.sydatra.tzxs.constant.BuildConfigs;
 import com.sydatra.tzxs.contract.UserContract;
 import com.sydatra.tzxs.presenter.UserPresenter;
 import com.flyco.roundview.RoundRelativeLayout;
@@ -285,7 +286,7 @@ public class RegisterUserInfoActivity2 extends RegisterBaseActivty<UserPresenter
     private void register() {
         registerBean.setComeFrom(36);
         registerBean.setMobile("2");
-        registerBean.setSysNum("5");
+        registerBean.setSysNum(BuildConfigs.SYSNUM);
         registerBean.setEquipmentId(PermissionUtil.getAndroidID(this));
         String md5Code = MD5Util.getMD5Code(registerBean.getSex() + registerBean.getNick() + registerBean.getAge() + registerBean.getCity() + registerBean.getCheckCode());
         registerBean.setSign(md5Code);

@@ -25,6 +25,7 @@ import com.sydatra.tzxs.bean.BaseBean;
 import com.sydatra.tzxs.bean.BaseModel;
 import com.sydatra.tzxs.bean.BaseObjectBean;
 import com.sydatra.tzxs.bean.LoginBean;
+import com.sydatra.tzxs.constant.BuildConfigs;
 import com.sydatra.tzxs.contract.UserContract;
 import com.sydatra.tzxs.presenter.UserPresenter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -209,7 +210,7 @@ public class RijiJinengActivity extends BaseMvpActivity<UserPresenter> implement
     private void getData() {
         BaseModel model = new BaseModel();
         model.setSex(tagsex);
-        model.setSysNum("5");
+        model.setSysNum(BuildConfigs.SYSNUM);
         mPresenter.getUserJinengList(model);
     }
 

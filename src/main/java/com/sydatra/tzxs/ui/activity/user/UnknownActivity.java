@@ -23,6 +23,7 @@ import com.sydatra.tzxs.bean.BaseBean;
 import com.sydatra.tzxs.bean.BaseObjectBean;
 import com.sydatra.tzxs.bean.Global;
 import com.sydatra.tzxs.bean.LoginBean;
+import com.sydatra.tzxs.constant.BuildConfigs;
 import com.sydatra.tzxs.contract.UserContract;
 import com.sydatra.tzxs.presenter.UserPresenter;
 
@@ -375,7 +376,7 @@ public class UnknownActivity extends RegisterBaseActivty<UserPresenter> implemen
     private void register() {
         registerBean.setComeFrom(36);
         registerBean.setMobile("2");
-        registerBean.setSysNum("5");
+        registerBean.setSysNum(BuildConfigs.SYSNUM);
         registerBean.setXiaoImg(comefromStr);//来源
         registerBean.setHobby(yaoqiu);//要求
         registerBean.setSignature(jinji);

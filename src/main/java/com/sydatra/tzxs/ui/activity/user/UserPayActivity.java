@@ -25,6 +25,7 @@ import com.sydatra.tzxs.bean.BaseObjectBean;
 import com.sydatra.tzxs.bean.Global;
 import com.sydatra.tzxs.bean.LoginBean;
 import com.sydatra.tzxs.bean.MessageRefreshMsg;
+import com.sydatra.tzxs.constant.BuildConfigs;
 import com.sydatra.tzxs.contract.UserContract;
 import com.sydatra.tzxs.eventmessage.MessageEvent;
 import com.sydatra.tzxs.net.RetrofitClient;
@@ -426,7 +427,7 @@ public class UserPayActivity extends BaseMvpActivity<UserPresenter> implements U
             baseModel.setUserId(userInfo.getAppUser().getId());
             baseModel.setToken(userInfo.getAppUser().getToken());
             baseModel.setAppVersion(AppUtils.getVersionCode(this));
-            baseModel.setSysNum("5");
+            baseModel.setSysNum(BuildConfigs.SYSNUM);
             mPresenter.sendMsgToServer(baseModel);
         }
 

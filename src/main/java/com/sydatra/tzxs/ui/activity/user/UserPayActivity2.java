@@ -23,6 +23,7 @@ import com.sydatra.tzxs.bean.BaseModel;
 import com.sydatra.tzxs.bean.BaseObjectBean;
 import com.sydatra.tzxs.bean.LoginBean;
 import com.sydatra.tzxs.bean.MessageRefreshMsg;
+import com.sydatra.tzxs.constant.BuildConfigs;
 import com.sydatra.tzxs.contract.UserContract;
 import com.sydatra.tzxs.eventmessage.MessageEvent;
 import com.sydatra.tzxs.presenter.UserPresenter;
@@ -207,7 +208,7 @@ public class UserPayActivity2 extends BaseMvpActivity<UserPresenter> implements 
             baseModel.setUserId(userInfo.getAppUser().getId());
             baseModel.setToken(userInfo.getAppUser().getToken());
             baseModel.setAppVersion(AppUtils.getVersionCode(this));
-            baseModel.setSysNum("5");
+            baseModel.setSysNum(BuildConfigs.SYSNUM);
             mPresenter.sendMsgToServer(baseModel);
         }
 

@@ -20,6 +20,7 @@ import com.sydatra.tzxs.bean.BaseBean;
 import com.sydatra.tzxs.bean.BaseModel;
 import com.sydatra.tzxs.bean.BaseObjectBean;
 import com.sydatra.tzxs.bean.LoginBean;
+import com.sydatra.tzxs.constant.BuildConfigs;
 import com.sydatra.tzxs.contract.UserContract;
 import com.sydatra.tzxs.presenter.UserPresenter;
 import com.sydatra.tzxs.view.UserTypeTextView;
@@ -120,7 +121,7 @@ public class UserTypeActivity extends BaseMvpActivity<UserPresenter> implements 
     private BaseModel getModel() {
         BaseModel model = new BaseModel();
         model.setSex(sexStr);
-        model.setSysNum("5");
+        model.setSysNum(BuildConfigs.SYSNUM);
         model.setMobile(2);
         return model;
     }
