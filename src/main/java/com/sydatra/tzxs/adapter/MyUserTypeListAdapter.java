@@ -8,6 +8,7 @@ import com.sydatra.tzxs.R;
 import com.sydatra.tzxs.bean.BaseBean;
 import com.sydatra.tzxs.bean.BaseModel;
 import com.sydatra.tzxs.bean.BaseObjectBean;
+import com.sydatra.tzxs.constant.BuildConfigs;
 import com.sydatra.tzxs.eventmessage.EvBusUtils;
 import com.sydatra.tzxs.net.RetrofitClient;
 import com.sydatra.tzxs.ui.activity.rongyun.ChartActivity;
@@ -248,7 +249,7 @@ public class MyUserTypeListAdapter extends BaseRecyclerAdapter<BaseBean> {
       baseModel.setTargetId(targeId);
       baseModel.setToken(UserUtil.getInstance().getUserLoginInfo().getAppUser().getToken());
       RetrofitClient.getInstance().getApi().deleteBlack(baseModel.getSign(), baseModel.getTargetId(),
-              baseModel.getToken(), "5", baseModel.getId())
+              baseModel.getToken(), BuildConfigs.SYSNUM, baseModel.getId())
               .subscribe(new Observer<BaseObjectBean>() {
                  @Override
                  public void onSubscribe(Disposable d) {

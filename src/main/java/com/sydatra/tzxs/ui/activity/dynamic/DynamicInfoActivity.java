@@ -34,6 +34,7 @@ import com.sydatra.tzxs.bean.BaseObjectBean;
 import com.sydatra.tzxs.bean.DynamicBean;
 import com.sydatra.tzxs.bean.LoginBean;
 import com.sydatra.tzxs.bean.RecordingItem;
+import com.sydatra.tzxs.constant.BuildConfigs;
 import com.sydatra.tzxs.contract.DynamicContract;
 import com.sydatra.tzxs.eventmessage.EvBusUtils;
 import com.sydatra.tzxs.net.RetrofitClient;
@@ -916,7 +917,7 @@ public class DynamicInfoActivity extends BaseMvpActivity<DynamicPresenter> imple
 
     private void comaint(String id) {
         String userId = userLoginInfo.getAppUser().getId();
-        RetrofitClient.getInstance().getApi().complaitDynamic(MD5Util.getMD5Code(userId + id), userLoginInfo.getAppUser().getToken(), id, "5", userId).subscribe(new Observer<BaseObjectBean>() {
+        RetrofitClient.getInstance().getApi().complaitDynamic(MD5Util.getMD5Code(userId + id), userLoginInfo.getAppUser().getToken(), id, BuildConfigs.SYSNUM, userId).subscribe(new Observer<BaseObjectBean>() {
             @Override
             public void onSubscribe(Disposable d) {
 
