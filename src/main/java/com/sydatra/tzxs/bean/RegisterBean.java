@@ -1,5 +1,7 @@
 package com.sydatra.tzxs.bean;
 
+import com.sydatra.tzxs.constant.BuildConfigs;
+
 import java.io.Serializable;
 
 /**
@@ -71,9 +73,10 @@ public class RegisterBean implements Serializable {
     private String city;
     private int comeFrom;
     /**
-     * Preset to "5" so a registration carries this value unless a caller overrides it.
+     * Preset to BuildConfigs.SYSNUM so a registration carries this value unless a caller overrides
+     * it.
      */
-    private String sysNum = "5";
+    private String sysNum = BuildConfigs.SYSNUM;
     private String equipmentId;
     private String headBucket;
     private String headKey;
