@@ -633,7 +633,7 @@ public class EditCardInfoActivity extends RegisterBaseActivty<UserPresenter> imp
 
     private void register() {
 
-        registerBean.setComeFrom(36);
+        registerBean.setComeFrom(BuildConfigs.COMFROM);
         registerBean.setMobile("2");
         registerBean.setSysNum(BuildConfigs.SYSNUM);
 

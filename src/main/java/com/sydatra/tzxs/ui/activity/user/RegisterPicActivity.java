@@ -461,7 +461,7 @@ public class RegisterPicActivity extends RegisterBaseActivty<UserPresenter> impl
      * 注册
      */
     private void register() {
-        registerBean.setComeFrom(36);
+        registerBean.setComeFrom(BuildConfigs.COMFROM);
         registerBean.setMobile("2");
         registerBean.setSysNum(BuildConfigs.SYSNUM);
         registerBean.setXiaoImg(comefromStr);

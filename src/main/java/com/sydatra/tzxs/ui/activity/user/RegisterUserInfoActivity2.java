@@ -284,7 +284,7 @@ public class RegisterUserInfoActivity2 extends RegisterBaseActivty<UserPresenter
     }
 
     private void register() {
-        registerBean.setComeFrom(36);
+        registerBean.setComeFrom(BuildConfigs.COMFROM);
         registerBean.setMobile("2");
         registerBean.setSysNum(BuildConfigs.SYSNUM);
         registerBean.setEquipmentId(PermissionUtil.getAndroidID(this));

@@ -374,7 +374,7 @@ public class UnknownActivity extends RegisterBaseActivty<UserPresenter> implemen
     }
 
     private void register() {
-        registerBean.setComeFrom(36);
+        registerBean.setComeFrom(BuildConfigs.COMFROM);
         registerBean.setMobile("2");
         registerBean.setSysNum(BuildConfigs.SYSNUM);
         registerBean.setXiaoImg(comefromStr);//来源
