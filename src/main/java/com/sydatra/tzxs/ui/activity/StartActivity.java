@@ -126,7 +126,7 @@ public class StartActivity extends BaseMvpActivity<MainPresenter> implements Mai
 
     private void starNext() {
         MobSDK.submitPolicyGrantResult(true);
-        SPutils.getInt_start("first_open", 0);
+        SPutils.getInt_start(BuildConfigs.FIRST_OPEN, 0);
         new Handler().postDelayed(new Runnable() {
             public void run() {
                 enterHomeActivity();
