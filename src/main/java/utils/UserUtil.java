@@ -10,6 +10,7 @@ import com.sydatra.tzxs.bean.BaseModel;
 import com.sydatra.tzxs.bean.BaseObjectBean;
 import com.sydatra.tzxs.bean.Global;
 import com.sydatra.tzxs.bean.LoginBean;
+import com.sydatra.tzxs.constant.BuildConfigs;
 import com.sydatra.tzxs.net.RetrofitClient;
 import com.sydatra.tzxs.net.RxScheduler;
 
@@ -48,7 +49,7 @@ public class UserUtil {
 
     // 获取用户头像和昵称
     public static void getRongUserHeader(String userId, onHeaderListhener onHeaderListhener,boolean isrefresh) {
-        if (userId.equals("系统通知") || userId.equals("谁看过我") || userId.equals("同城日记") || userId.equals("好友通知")) {
+        if (userId.equals(BuildConfigs.SYSTEMID_KEY) || userId.equals(BuildConfigs.LOOKME_KEY) || userId.equals(BuildConfigs.SAMEVITY_KEY) || userId.equals(BuildConfigs.FRIEND_KEY)) {
             return;
         }
         UserInfo thisUserinfo = RongUserInfoManager.getInstance().getUserInfo(userId);

@@ -21,6 +21,7 @@ import com.sydatra.tzxs.bean.BaseBean;
 import com.sydatra.tzxs.bean.BaseModel;
 import com.sydatra.tzxs.bean.BaseObjectBean;
 import com.sydatra.tzxs.bean.LoginBean;
+import com.sydatra.tzxs.constant.BuildConfigs;
 import com.sydatra.tzxs.contract.MainContract;
 import com.sydatra.tzxs.presenter.MainPresenter;
 import com.sydatra.tzxs.update.AppUtils;
@@ -86,7 +87,7 @@ public class SameCityActivity extends BaseMvpActivity<MainPresenter> implements 
         mlist = new ArrayList<>();
         adapter = new SameCityListAdapter(mlist);
         adapter.setData(mlist);
-        RongIM.getInstance().clearMessagesUnreadStatus(Conversation.ConversationType.SYSTEM, "同城日记", null);
+        RongIM.getInstance().clearMessagesUnreadStatus(Conversation.ConversationType.SYSTEM, BuildConfigs.SAMEVITY_KEY, null);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);

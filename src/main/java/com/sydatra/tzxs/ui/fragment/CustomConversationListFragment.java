@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.sydatra.tzxs.base.BaseActivity;
 import com.sydatra.tzxs.bean.Global;
+import com.sydatra.tzxs.constant.BuildConfigs;
 import com.sydatra.tzxs.ui.activity.SystemMsgActivity;
 import com.sydatra.tzxs.ui.activity.rongyun.ChartActivity;
 import com.sydatra.tzxs.ui.activity.rongyun.RongYunUtil;
@@ -85,7 +86,7 @@ public class CustomConversationListFragment extends ConversationListFragment {
             io.rong.imlib.model.Conversation conversation = uiConversation.mCore;
 
             if (conversation.getConversationType() == io.rong.imlib.model.Conversation.ConversationType.SYSTEM) {
-                if (conversation.getTargetId().equals("谁看过我")) {
+                if (conversation.getTargetId().equals(BuildConfigs.LOOKME_KEY)) {
                     //判断是vip
                     RongIM.getInstance().clearMessagesUnreadStatus(io.rong.imlib.model.Conversation.ConversationType.SYSTEM, conversation.getTargetId(), null);
                     if (UserUtil.getInstance().getUserLoginInfo().getAppUser().getVipState() > 1){
@@ -99,13 +100,13 @@ public class CustomConversationListFragment extends ConversationListFragment {
                         });
                     }
 
-                } else if (conversation.getTargetId().equals("系统通知")) {
+                } else if (conversation.getTargetId().equals(BuildConfigs.SYSTEMID_KEY)) {
                     Intent intent = new Intent(mContext, SystemMsgActivity.class);
                     intent.putExtra("ConversationType", io.rong.imlib.model.Conversation.ConversationType.SYSTEM.getName().toLowerCase());
                     intent.putExtra("targetId", conversation.getTargetId());
                     intent.putExtra("title", conversation.getTargetId());
                     mContext.startActivity(intent);
-                } else if (conversation.getTargetId().equals("同城日记")) {
+                } else if (conversation.getTargetId().equals(BuildConfigs.SAMEVITY_KEY)) {
                     ARouter.getInstance().build("/ui/SameCityActivity").navigation();
                 } else {
                     ChartActivity.jump(mContext, conversation.getTargetId(), conversation.getTargetId(), "2", "");

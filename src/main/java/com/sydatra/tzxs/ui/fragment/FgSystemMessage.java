@@ -13,6 +13,7 @@ import com.sydatra.tzxs.base.BaseMvpFragment;
 import com.sydatra.tzxs.bean.BaseBean;
 import com.sydatra.tzxs.bean.BaseObjectBean;
 import com.sydatra.tzxs.bean.LoginBean;
+import com.sydatra.tzxs.constant.BuildConfigs;
 import com.sydatra.tzxs.contract.UserContract;
 import com.sydatra.tzxs.presenter.UserPresenter;
 import com.sydatra.tzxs.ui.activity.rongyun.RongYunUtil;
@@ -58,7 +59,7 @@ public class FgSystemMessage extends BaseMvpFragment<UserPresenter> implements U
         }
         // The conversation screen is built whether or not a connection was attempted.
         ConversationFragment fragment = new ConversationFragment();
-        fragment.initConversation("系统通知", Conversation.ConversationType.SYSTEM, null);
+        fragment.initConversation(BuildConfigs.SYSTEMID_KEY, Conversation.ConversationType.SYSTEM, null);
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         // Replacing rather than adding keeps a single conversation fragment in the container when
         // initView runs again.

@@ -16,6 +16,7 @@ import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.sydatra.tzxs.base.BaseActivity;
+import com.sydatra.tzxs.constant.BuildConfigs;
 
 import io.rong.imkit.config.ConversationClickListener;
 import io.rong.imlib.location.message.LocationMessage;
@@ -84,13 +85,13 @@ public class MyConversationClickListener implements ConversationClickListener {
             // "谁看过我" returns true, which also suppresses the kit's default; every other case falls
             // through to false.
             if (userInfo.getUserId().equals(UserUtil.getInstance().getUserLoginInfo().getAppUser().getId()) || type.equals("1") || type.equals("2")) {
-                if (userInfo.getUserId().equals("谁看过我")) {
+                if (userInfo.getUserId().equals(BuildConfigs.LOOKME_KEY)) {
                     return true;
                 }
             } else {
                 // Every other user's avatar opens that user's profile, except the id "系统通知", which
                 // does nothing here.
-                if (!userInfo.getUserId().equals("系统通知")) {
+                if (!userInfo.getUserId().equals(BuildConfigs.SYSTEMID_KEY)) {
                     ARouter.getInstance().build("/ui/user/OtherInfoActivity2").withString("targeId", userInfo.getUserId()).navigation();
                 }
             }
@@ -148,10 +149,10 @@ public class MyConversationClickListener implements ConversationClickListener {
         } else if (message.getContent() instanceof SightMessage) {
             return false;
         } else if (message.getConversationType() == Conversation.ConversationType.SYSTEM) {
-            if (message.getTargetId().equals("好友通知")) {
+            if (message.getTargetId().equals(BuildConfigs.FRIEND_KEY)) {
                 ARouter.getInstance().build("/ui/user/OtherInfoActivity2").withString("targeId",
                         message.getTargetId()).navigation();
-            } else if (message.getTargetId().equals("系统通知")) {
+            } else if (message.getTargetId().equals(BuildConfigs.SYSTEMID_KEY)) {
                 if (message.getContent() instanceof TextMessage) {
                     String extra = ((TextMessage) message.getContent()).getExtra();
                     if (!TextUtils.isEmpty(extra)) {
