@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.EditText;
@@ -559,7 +560,7 @@ public class DiariesJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(location);
         StartActivity start = Robolectric.setupActivity(StartActivity.class);
         Backend.idleUntil(() -> shadowOf(start).getLastRequestedPermission() != null, 10000);
-        start.onRequestPermissionsResult(shadowOf(start).getLastRequestedPermission().requestCode, location, new int[]{-1, -1, -1});
+        start.onRequestPermissionsResult(shadowOf(start).getLastRequestedPermission().requestCode, location, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         Intent first = nextStartedWithin(start, 10000);
         assertEquals(FristAddDynamicActivity.class.getName(), first.getComponent().getClassName());
         try (ActivityController<FristAddDynamicActivity> c = Robolectric.buildActivity(FristAddDynamicActivity.class, first).setup()) {
