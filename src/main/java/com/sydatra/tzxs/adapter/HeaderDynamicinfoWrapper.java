@@ -211,8 +211,8 @@ public class HeaderDynamicinfoWrapper extends RecyclerView.Adapter<RecyclerView.
             setItemViewVisible(viewHolder.tvAge, View.VISIBLE);
             setItemText(viewHolder.tvAge, mData.getAge() + "");
         }
-        // Action 1 shows the filled-like icon and action 2 shows both outline icons. Any other
-        // value shows the filled dislike icon with the outline like icon.
+        // Action 1 (liked) shows dianzan1_pl and diancai1_pl, action 2 (disliked) dianzan_pl and
+        // diancai_pl, anything else dianzan_pl and diancai1_pl: the mapping HeaderReplyWrapper uses.
         if (mData.getAction() == 1) {
             viewHolder.ivDianzanIcon.setImageResource(R.mipmap.dianzan1_pl);
             viewHolder.ivDiancaiIcon.setImageResource(R.mipmap.diancai1_pl);
