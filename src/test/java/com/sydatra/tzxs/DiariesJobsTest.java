@@ -732,21 +732,27 @@ public class DiariesJobsTest {
         return null;
     }
 
-    @Test
-    public void aVoiceDiaryKeepsItsTag() throws Exception {
-        Store.User me = writer(1, "阿明", u -> { });
-        AddDynamicActivity a = writeDiary("唱了一首歌");
+    /** Records a 3-second voice on the diary screen through its recorder dialog and gives back the recorded file. */
+    private static File recordThreeSeconds(AddDynamicActivity a) throws Exception {
         click(a.findViewById(R.id.iv_add_voice));
         View recorder = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         click(find(recorder, "开始"));
         java.lang.reflect.Field file = RecordAudioDialogFragment.class.getDeclaredField("file");
         file.setAccessible(true);
-        try (FileOutputStream mic = new FileOutputStream((File) file.get(a.getSupportFragmentManager()
-                .findFragmentByTag(RecordAudioDialogFragment.class.getSimpleName())))) {
+        File recording = (File) file.get(a.getSupportFragmentManager().findFragmentByTag(RecordAudioDialogFragment.class.getSimpleName()));
+        try (FileOutputStream mic = new FileOutputStream(recording)) {
             mic.write(new byte[2048]);
         }
         shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS);
         click(find(recorder, "完成"));
+        return recording;
+    }
+
+    @Test
+    public void aVoiceDiaryKeepsItsTag() throws Exception {
+        Store.User me = writer(1, "阿明", u -> { });
+        AddDynamicActivity a = writeDiary("唱了一首歌");
+        recordThreeSeconds(a);
         assertEquals(View.VISIBLE, a.findViewById(R.id.cl_voice_layout).getVisibility());
         click(a.findViewById(R.id.tv_top_right));
         Backend.idleUntil(() -> !st.trendsOf(me).isEmpty(), 20000);
@@ -777,17 +783,7 @@ public class DiariesJobsTest {
     public void aVoiceDiaryWhoseRecordingIsGoneSaysTheUploadFailed() throws Exception {
         Store.User me = writer(1, "阿明", u -> { });
         AddDynamicActivity a = writeDiary("唱了一首歌");
-        click(a.findViewById(R.id.iv_add_voice));
-        View recorder = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        click(find(recorder, "开始"));
-        java.lang.reflect.Field file = RecordAudioDialogFragment.class.getDeclaredField("file");
-        file.setAccessible(true);
-        File recording = (File) file.get(a.getSupportFragmentManager().findFragmentByTag(RecordAudioDialogFragment.class.getSimpleName()));
-        try (FileOutputStream mic = new FileOutputStream(recording)) {
-            mic.write(new byte[2048]);
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS);
-        click(find(recorder, "完成"));
+        File recording = recordThreeSeconds(a);
         assertTrue(recording.delete());
         Thread.sleep(1500); // the feed's toast went through the same toast helper, which drops one within 1.5 s of the last
         List<Throwable> crashes = crashesDuring(() -> {

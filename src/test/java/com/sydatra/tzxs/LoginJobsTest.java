@@ -239,6 +239,18 @@ public class LoginJobsTest {
         opens(a, RegisterPhoneActivity2.class);
     }
 
+    /** Answers RegisterPicActivity's pages up to its last 下一步: where you heard of us, three picture cards, wishes and an emergency phone. */
+    private static void answerTheQuestions(RegisterPicActivity pic) {
+        click(pic, R.id.rb_douyin);
+        click(pic, R.id.tv_next);
+        for (int card : new int[] {R.id.cv_card11, R.id.cv_card21, R.id.cv_card31}) {
+            click(pic, card);
+            click(pic, R.id.tv_next);
+        }
+        type(pic, R.id.et_yaoqiu, "真诚");
+        type(pic, R.id.et_jinji, "13900000000");
+    }
+
     @Test
     public void l5_afterALogoutRegisterThenLogInAutomaticallyAndClaimTheNewUserGift() throws Exception {
         loggedIn(1);
@@ -267,14 +279,7 @@ public class LoginJobsTest {
         type(info, R.id.et_wx_num, "wx_reg");
         click(info, R.id.tv_next);
         RegisterPicActivity pic = next(info, RegisterPicActivity.class);
-        click(pic, R.id.rb_douyin);
-        click(pic, R.id.tv_next);
-        for (int card : new int[] {R.id.cv_card11, R.id.cv_card21, R.id.cv_card31}) {
-            click(pic, card);
-            click(pic, R.id.tv_next);
-        }
-        type(pic, R.id.et_yaoqiu, "真诚");
-        type(pic, R.id.et_jinji, "13900000000");
+        answerTheQuestions(pic);
         Backend.idleUntil(() -> RegisterBaseActivty.registerBean.getHeadKey() != null
                 && Backend.server().store().files.containsKey(RegisterBaseActivty.registerBean.getHeadKey()), 10000);
         click(pic, R.id.tv_next);
@@ -474,14 +479,7 @@ public class LoginJobsTest {
         Backend.tap(find(info.getWindow().getDecorView(), TextView.class, "确定"));
         click(info, R.id.tv_next);
         RegisterPicActivity pic = next(info, RegisterPicActivity.class);
-        click(pic, R.id.rb_douyin);
-        click(pic, R.id.tv_next);
-        for (int card : new int[] {R.id.cv_card11, R.id.cv_card21, R.id.cv_card31}) {
-            click(pic, card);
-            click(pic, R.id.tv_next);
-        }
-        type(pic, R.id.et_yaoqiu, "真诚");
-        type(pic, R.id.et_jinji, "13900000000");
+        answerTheQuestions(pic);
         click(pic, R.id.tv_next);
         Backend.idleUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()), 10000);
         assertTrue("no progress dialog is left up", !ShadowDialog.getLatestDialog().isShowing());

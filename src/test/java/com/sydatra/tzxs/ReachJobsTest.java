@@ -82,20 +82,30 @@ public class ReachJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    @Test
-    public void callGifts_vipGiftAsksForVipShortBalanceBuysDiamonds() {
-        Store.User woman;
+    /** The woman on the other end of the call. */
+    private Store.User woman() {
         synchronized (st) {
-            woman = st.newUser();
+            Store.User woman = st.newUser();
             woman.appUser.sex = 2;
             woman.appUser.nick = "小雨";
+            return woman;
         }
-        Store.User man = Backend.loggedInUser(1, "阿峰", u -> {
-            u.appUser.diamondNum = 30;
+    }
+
+    /** A logged-in man who has paid his entry fee and may call, with {@code diamonds} diamonds. */
+    private static Store.User caller(int diamonds) {
+        return Backend.loggedInUser(1, "阿峰", u -> {
+            u.appUser.diamondNum = diamonds;
             u.appUser.registerPay = 1;
             u.appUser.oneSend = "1";
             u.userDesc.authRealPhoto = u.userDesc.authWechat = 1;
         });
+    }
+
+    @Test
+    public void callGifts_vipGiftAsksForVipShortBalanceBuysDiamonds() {
+        Store.User woman = woman();
+        Store.User man = caller(30);
         MainActivity main = start(MainActivity.class, null);
         Backend.idleUntil(() -> main.getLocalGiftData() != null && main.getLocalDiaData() != null, 10000);
         SingleCallActivity call = start(SingleCallActivity.class,
@@ -125,18 +135,8 @@ public class ReachJobsTest {
 
     @Test
     public void callGifts_aGiftToSomeoneWhoseInfoIsNotCachedIsChargedAndSent() {
-        Store.User woman;
-        synchronized (st) {
-            woman = st.newUser();
-            woman.appUser.sex = 2;
-            woman.appUser.nick = "小雨";
-        }
-        Store.User man = Backend.loggedInUser(1, "阿峰", u -> {
-            u.appUser.diamondNum = 100;
-            u.appUser.registerPay = 1;
-            u.appUser.oneSend = "1";
-            u.userDesc.authRealPhoto = u.userDesc.authWechat = 1;
-        });
+        Store.User woman = woman();
+        Store.User man = caller(100);
         Baseapplicton.conectRong();
         Backend.idleUntil(() -> man.id().equals(RongIMClient.getInstance().getCurrentUserId()), 10000);
         MainActivity main = start(MainActivity.class, null);

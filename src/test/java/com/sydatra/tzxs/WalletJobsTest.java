@@ -417,16 +417,7 @@ public class WalletJobsTest {
         Backend.tap(a.findViewById(R.id.btn_sure));
         idle();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        File shot = new File(RuntimeEnvironment.getApplication().getCacheDir(), "pay.png");
-        try (FileOutputStream out = new FileOutputStream(shot)) {
-            out.write(new byte[] {(byte) 0x89, 'P', 'N', 'G'});
-        }
-        LocalMedia media = new LocalMedia();
-        media.setPath(shot.getPath());
-        media.setRealPath(shot.getPath());
-        a.openpic();
-        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        attachPaymentScreenshot(a, "pay.png");
         Backend.tap(a.findViewById(R.id.btn_sure));
         idle();
         Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_sure));
@@ -443,16 +434,7 @@ public class WalletJobsTest {
         Store.User me = Backend.loggedInUser(1, "银行卡退款");
         ActivityController<ReFunActivity> refund = Robolectric.buildActivity(ReFunActivity.class).setup();
         ReFunActivity a = refund.get();
-        File shot = new File(RuntimeEnvironment.getApplication().getCacheDir(), "card-pay.png");
-        try (FileOutputStream out = new FileOutputStream(shot)) {
-            out.write(new byte[] {(byte) 0x89, 'P', 'N', 'G'});
-        }
-        LocalMedia media = new LocalMedia();
-        media.setPath(shot.getPath());
-        media.setRealPath(shot.getPath());
-        a.openpic();
-        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        attachPaymentScreenshot(a, "card-pay.png");
         Backend.tap(a.findViewById(R.id.ll_vip_money));
         ((EditText) a.findViewById(R.id.tv_cash_num)).setText("68");
         ((EditText) a.findViewById(R.id.tv_content)).setText("误购会员");
@@ -472,5 +454,19 @@ public class WalletJobsTest {
         assertEquals(me.id(), r.userId);
         assertEquals("2", r.fields.get("kind"));
         assertEquals("6222020200112233445", r.fields.get("contentNum"));
+    }
+
+    /** Picks a small PNG file named {@code name} as the refund's payment screenshot, as the picker would hand it back. */
+    private static void attachPaymentScreenshot(ReFunActivity a, String name) throws Exception {
+        File shot = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(shot)) {
+            out.write(new byte[] {(byte) 0x89, 'P', 'N', 'G'});
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(shot.getPath());
+        media.setRealPath(shot.getPath());
+        a.openpic();
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
     }
 }
