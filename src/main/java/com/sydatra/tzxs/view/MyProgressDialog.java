@@ -18,11 +18,6 @@ import com.sydatra.tzxs.R;
 
 public class MyProgressDialog {
 
-    /**
-     * Static field shared by every dialog; createLoadingDialog keeps a separate animation for
-     * each dialog it builds.
-     */
-    private static Animation animRotate;
     private String message; //加载中的文字
     private ImageView ivProgress; //扇形的
     private TextView tvProgress; //加载中的文字

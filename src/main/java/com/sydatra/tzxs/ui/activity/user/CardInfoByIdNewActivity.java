@@ -415,9 +415,6 @@ public class CardInfoByIdNewActivity extends BaseMvpActivity<UserPresenter> impl
                 fabu();
                 break;
             case R.id.ll_yuyin_layout:
-                if (userCarInfo == null) {
-                    break;
-                }
                 if (!isPlaying) {
                     RecordingItem recordingItem = new RecordingItem();
                     recordingItem.setFilePath(userCarInfo.getVoice());
@@ -437,9 +434,6 @@ public class CardInfoByIdNewActivity extends BaseMvpActivity<UserPresenter> impl
                 finish();
                 break;
             case R.id.giv_card_img:
-                if (userCarInfo == null) {
-                    break;
-                }
                 String url = "";
                 if (TextUtils.isEmpty(userCarInfo.getImg())) {
                     url = userCarInfo.getUserheads();
