@@ -42,8 +42,11 @@ public class ViewsUtils {
     }
 
     public static void dismissdialog() {
-        if (progressDialog != null && progressDialog.isShowing()) {
-            progressDialog.dismiss();
+        // Network callbacks and the main thread both dismiss (e.g. onComplete and the UI update of
+        // one request), so the field is read once.
+        Dialog dialog = progressDialog;
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
         }
         progressDialog = null;
     }
