@@ -521,10 +521,9 @@ public class HeaderDynamicinfoWrapper extends RecyclerView.Adapter<RecyclerView.
 
         ViewHolder(View view) {
             super(view);
-            // The header view has none of the row's child views, so binding is skipped for it.
-            // Footer and empty views are still bound and must contain every @BindView id, or
-            // binding throws.
-            if (view == mHeaderView) {
+            // The header, footer and empty views have none of the row's child views, so binding
+            // is skipped for them.
+            if (view == mHeaderView || view == mFooterView || view == mEmptyView) {
                 return;
             }
             ButterKnife.bind(this, view);
