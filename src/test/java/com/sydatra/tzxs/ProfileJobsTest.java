@@ -491,6 +491,8 @@ public class ProfileJobsTest {
             cell(album, R.id.gv_image_privte, 1).performLongClick();
             Backend.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
             Backend.idleUntil(() -> !me.albums.contains(old), 10000);
+            Backend.idleUntil(() -> ((GridView) album.findViewById(R.id.gv_image_privte)).getChildCount() == 1, 10000);
+            assertEquals("0/12张", ((TextView) album.findViewById(R.id.tv_privet_num)).getText().toString());
         }
     }
 

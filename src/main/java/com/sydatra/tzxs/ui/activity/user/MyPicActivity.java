@@ -303,17 +303,11 @@ public class MyPicActivity extends BaseMvpActivity<UserPresenter> implements Use
                     images_pay.add(selectList.get(i));
                 }
             }
-            tvOpenNum.setText(images.size() + "/12张");
-            if (images_pay != null && images_pay.size() > 0) {
-                tvPrivetNum.setText(images_pay.size() + "/12张");
-            }
-            if (images.size() > 0) {
-                addImageAdapter.notifyDataSetChanged();
-            }
-            if (images_pay.size() > 0) {
-                addImageAdapter_pay.notifyDataSetChanged();
-            }
         }
+        tvOpenNum.setText(images.size() + "/12张");
+        tvPrivetNum.setText(images_pay.size() + "/12张");
+        addImageAdapter.notifyDataSetChanged();
+        addImageAdapter_pay.notifyDataSetChanged();
     }
 
     Handler handler = new Handler() {
