@@ -31,6 +31,7 @@ import com.sydatra.tzxs.ui.activity.user.DiamondBanneceActivity;
 import com.sydatra.tzxs.ui.activity.user.GifListActivity;
 import com.sydatra.tzxs.ui.activity.user.MoneyPackageActivity;
 import com.sydatra.tzxs.ui.activity.user.MygiftListActivity;
+import com.sydatra.tzxs.ui.activity.user.RegisterVipInfoActivity;
 import com.sydatra.tzxs.ui.activity.user.SendGiftListActivity;
 import com.sydatra.tzxs.ui.activity.user.UserCarRenzhenActivity;
 import com.sydatra.tzxs.ui.activity.user.UserCarRenzhenStartActivity;
@@ -204,6 +205,15 @@ public class WalletJobsTest {
         vip.pause().resume();
         Backend.idleUntil(() -> shows(root, R.id.tv_vip_time, "剩余：30天"), 10000);
         assertEquals(2, me.appUser.vipState);
+    }
+
+    @Test
+    public void theVipPageAfterRegisteringLabelsEachPlanWithItsOwnDays() {
+        Backend.loggedInUser(1, "新会员");
+        try (ActivityController<RegisterVipInfoActivity> c = Robolectric.buildActivity(RegisterVipInfoActivity.class).setup()) {
+            assertEquals("15天会员", ((TextView) c.get().findViewById(R.id.tv_2day_tag)).getText().toString());
+            assertEquals("1个月", ((TextView) c.get().findViewById(R.id.tv_30day_tag)).getText().toString());
+        }
     }
 
     @Test

@@ -67,6 +67,8 @@ public class RegisterVipInfoActivity extends BaseMvpActivity<VipPresenter> imple
     TextView tvPrice2;
     @BindView(R.id.iv_day30)
     ImageView ivDay30;
+    @BindView(R.id.tv_30day_tag)
+    TextView tv30dayTag;
     @BindView(R.id.tv_day30)
     TextView tvDay30;
     @BindView(R.id.tv_price30)
@@ -208,7 +210,7 @@ public class RegisterVipInfoActivity extends BaseMvpActivity<VipPresenter> imple
         if (Global.getGlobalConfig() != null) {
             if (Global.getGlobalConfig().getVipDayNum2() != 0) {
                 vipDayNum2 = Global.getGlobalConfig().getVipDayNum2();
-                tv2dayTag.setText(vipDayNum2/30+"个月");
+                tv30dayTag.setText(vipDayNum2/30+"个月");
             }
         }
         if (Global.getGlobalConfig() != null) {

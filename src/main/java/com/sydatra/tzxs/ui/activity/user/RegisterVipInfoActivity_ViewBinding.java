@@ -65,6 +65,7 @@ public class RegisterVipInfoActivity_ViewBinding implements Unbinder {
     });
     target.ivDay2 = Utils.findRequiredViewAsType(source, R.id.iv_day2, "field 'ivDay2'", ImageView.class);
     target.tv2dayTag = Utils.findRequiredViewAsType(source, R.id.tv_2day_tag, "field 'tv2dayTag'", TextView.class);
+    target.tv30dayTag = Utils.findRequiredViewAsType(source, R.id.tv_30day_tag, "field 'tv30dayTag'", TextView.class);
     target.tvDay2 = Utils.findRequiredViewAsType(source, R.id.tv_day2, "field 'tvDay2'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_price2, "field 'tvPrice2' and method 'onViewClicked'");
     target.tvPrice2 = Utils.castView(view, R.id.tv_price2, "field 'tvPrice2'", TextView.class);
@@ -136,6 +137,7 @@ public class RegisterVipInfoActivity_ViewBinding implements Unbinder {
     target.tvOpenSuperVip = null;
     target.ivDay2 = null;
     target.tv2dayTag = null;
+    target.tv30dayTag = null;
     target.tvDay2 = null;
     target.tvPrice2 = null;
     target.ivDay30 = null;
