@@ -18,6 +18,7 @@ import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.Switch;
 import androidx.fragment.app.DialogFragment;
 import backend.Store;
 import com.sydatra.tzxs.ui.activity.WebActivity;
@@ -112,6 +113,12 @@ public class SettingsJobsTest {
         assertNull(quiet[0]);
         click(app, R.id.switch_btn_content);
         assertEquals("open", SPutils.getData("contentseting", ""));
+        click(app, R.id.switch_btn_zhendong);
+        click(app, R.id.switch_btn_dating);
+        AppSettingActivity again = open(launch(SettingActivity.class, null), R.id.cl_message, AppSettingActivity.class);
+        for (int id : new int[] {R.id.switch_btn_content, R.id.switch_btn_zhendong, R.id.switch_btn_dating}) {
+            assertTrue(((Switch) again.findViewById(id)).isChecked());
+        }
     }
 
     @Test

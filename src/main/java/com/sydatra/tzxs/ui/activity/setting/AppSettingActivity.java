@@ -46,10 +46,13 @@ public class AppSettingActivity extends BaseMvpActivity<UserPresenter> implement
 
     /**
      * KEY_SOUND holds "open" or "close" for the do-not-disturb switch ("close" while it is on), and
-     * KEY_SHOW_CONTENT holds the same pair for the content switch.
+     * KEY_SHOW_CONTENT, KEY_VIBRATION and KEY_DYNAMIC_TIPS hold the same pair for the content,
+     * vibration and dynamic-message switches ("open" while each is on).
      */
     private static final String KEY_SOUND = "voiceseting";//声音
     private static final String KEY_SHOW_CONTENT = "contentseting";//通知内容
+    private static final String KEY_VIBRATION = "zhendongseting";//震动
+    private static final String KEY_DYNAMIC_TIPS = "datingxiaoxits";//动态信息提示
     @BindView(R.id.iv_top_back)
     ImageView ivTopBack;
     @BindView(R.id.tv_top_title)
@@ -180,6 +183,9 @@ public class AppSettingActivity extends BaseMvpActivity<UserPresenter> implement
         } else {
             switchBtnYinshen.setChecked(false);
         }
+        switchBtnContent.setChecked("open".equals(SPutils.getData(KEY_SHOW_CONTENT, "")));
+        switchBtnZhendong.setChecked("open".equals(SPutils.getData(KEY_VIBRATION, "")));
+        switchBtnDating.setChecked("open".equals(SPutils.getData(KEY_DYNAMIC_TIPS, "")));
         switchBtnContent.setOnCheckedChangeListener(this);
         switchBtnSetting.setOnCheckedChangeListener(this);
         switchBtnTongzhi.setOnCheckedChangeListener(this);
@@ -240,6 +246,12 @@ public class AppSettingActivity extends BaseMvpActivity<UserPresenter> implement
                 } else {
                     SPutils.putData(KEY_SHOW_CONTENT, "close");
                 }
+                break;
+            case R.id.switch_btn_zhendong:
+                SPutils.putData(KEY_VIBRATION, isChecked ? "open" : "close");
+                break;
+            case R.id.switch_btn_dating:
+                SPutils.putData(KEY_DYNAMIC_TIPS, isChecked ? "open" : "close");
                 break;
             case R.id.switch_btn_tongzhi:
                 if (isChecked) {
