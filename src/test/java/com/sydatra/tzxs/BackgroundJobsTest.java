@@ -12,6 +12,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,6 +37,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 import utils.SPutils;
 
 /** M1–M6: update check, heartbeat, location, price tables, players, big images (the new-user gift, M7: LoginJobsTest's l5; M8 is in ChatJobsTest). */
@@ -140,6 +143,12 @@ public class BackgroundJobsTest {
             Backend.tap(((RecyclerView) list.get().findViewById(R.id.recycler_view)).getChildAt(0).findViewById(R.id.ll_play_voice));
             assertTrue(a.findViewById(R.id.rl_play_layout).isShown());
             assertEquals("00:03", ((TextView) a.findViewById(R.id.tv_voice_end)).getText().toString());
+            // One task at a time, so that the bar can be read between the player's one-second ticks.
+            long start = SystemClock.uptimeMillis();
+            while (SystemClock.uptimeMillis() < start + 2000) {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
+            assertEquals(100f / 3, (float) ReflectionHelpers.getField(a.findViewById(R.id.progressView_horizontal), "progress"), 3f);
             idle(3500);
             assertFalse(a.findViewById(R.id.rl_play_layout).isShown());
         }

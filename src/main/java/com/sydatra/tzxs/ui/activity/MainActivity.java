@@ -689,6 +689,8 @@ public class MainActivity extends BaseMvpActivity<MainPresenter>
                     RecordingItem recordingItem = (RecordingItem) messageEvent.getEventMsg();
                     givVoiceHeader.loadCircle(recordingItem.getUserHeader());
                     voiceUtils.initData2(recordingItem);
+                    voiceMaxTime = recordingItem.getLength();
+                    voicedraTime = 0;
                     abtnPlayVoice.setVisibility(View.VISIBLE);
                     isPlaying = true;
                     tvVoiceEnd.setText(VoiceUtils.getTimeStr(recordingItem.getLength()));
